@@ -1,0 +1,30 @@
+package com.galnorio.remote.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
+import com.galnorio.remote.R
+import com.galnorio.remote.model.LoginCallback
+
+class LoginUserAdapter(context: Context, resource: Int, objects: List<LoginCallback>) :
+    ArrayAdapter<LoginCallback>(context, resource, objects) {
+    /**
+     * Layout id given to the constructor, kept here so getView can inflate it.
+     */
+    private val resource: Int
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        // attachToRoot is false: the list view adds the returned row itself.
+        val view = LayoutInflater.from(context).inflate(resource, parent, false)
+        val tvName = view.findViewById<TextView>(R.id.tv_name)
+        val ivDelete = view.findViewById<ImageView>(R.id.iv_delete)
+        return view
+    }
+
+    init {
+        this.resource = resource
+    }
+}

@@ -1,0 +1,64 @@
+package com.galnorio.remote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galnorio.remote.R;
+
+/**
+ * Binding for layout_whiteboard_loading, whose only bound view is the root.
+ */
+public final class LayoutWhiteboardLoadingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llLoading;
+
+  private LayoutWhiteboardLoadingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llLoading) {
+    this.rootView = rootView;
+    this.llLoading = llLoading;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWhiteboardLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWhiteboardLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_whiteboard_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWhiteboardLoadingBinding bind(@NonNull View rootView) {
+    // With no child lookups there is no missing-id path. A null root is rejected here with the
+    // message rootView, before the cast is reached.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // llLoading and getRoot() are the same LinearLayout instance.
+    LinearLayout llLoading = (LinearLayout) rootView;
+
+    return new LayoutWhiteboardLoadingBinding((LinearLayout) rootView, llLoading);
+  }
+}

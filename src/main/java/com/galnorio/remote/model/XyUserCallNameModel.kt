@@ -1,0 +1,5 @@
+package com.galnorio.remote.model
+
+data class XyUserCallNameModel(
+    var realNameHospitalname: String = ""
+)

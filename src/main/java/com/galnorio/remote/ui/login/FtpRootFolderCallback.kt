@@ -1,0 +1,39 @@
+package com.galnorio.remote.ui.login
+
+import com.galnorio.remote.model.BaseResponse
+import com.galnorio.remote.model.FTPConfigModel
+import com.galnorio.remote.util.SM4Util
+import com.galnorio.remote.util.SharedPreferenceUtil
+import com.galnorio.remote.widget.JsonCallBack
+import kotlin.jvm.internal.Ref
+
+class FtpRootFolderCallback:JsonCallBack<BaseResponse<FTPConfigModel>>{
+    private lateinit var zaghi: Ref.ObjectRef<String>
+    private lateinit var zaghiDecrypted: Ref.ObjectRef<String>
+    private lateinit var zacdeDecrypted: Ref.ObjectRef<String>
+    private lateinit var activity: LoginActivity
+    constructor(
+        zaghi: Ref.ObjectRef<String>,
+        zaghiDecrypted: Ref.ObjectRef<String>,
+        zacdeDecrypted: Ref.ObjectRef<String>,
+        activity: LoginActivity
+    ):super(){
+        this.zaghi=zaghi
+        this.zaghiDecrypted=zaghiDecrypted
+        this.zacdeDecrypted=zacdeDecrypted
+        this.activity=activity
+    }
+
+    override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>) {
+        this.zaghi.element=response.body().data.encryptPwd  //先把加密密文赋值，再解密
+        zaghiDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(
+            zacdeDecrypted.element,zaghi.element
+        )
+        // 保存到缓存中
+        SharedPreferenceUtil.getInstance().put(activity,"FTPRootFolder",zaghiDecrypted.element)
+    }
+
+    override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>?) {
+        super.onError(response)
+    }
+}

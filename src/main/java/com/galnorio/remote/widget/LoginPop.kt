@@ -17,7 +17,7 @@ import com.galnorio.remote.model.LoginCallback
  */
 class LoginPop(
     context: Context,
-    private var mList: List<LoginCallback>,
+    private var mList: MutableList<LoginCallback>,
     val mListener: OnLoginPopListener
 ) : AttachPopupView(context), OnBaseListener {
 

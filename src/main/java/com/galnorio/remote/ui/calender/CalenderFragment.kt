@@ -15,12 +15,16 @@ import com.galnorio.remote.databinding.FragmentCalenderLayoutBinding
 import com.galnorio.remote.listener.OnBaseListener
 import com.galnorio.remote.model.BaseResponse
 import com.galnorio.remote.model.DateCallback
+import com.galnorio.remote.model.RefreshCalenderEvent
 import com.galnorio.remote.ui.im.xycall.XyCallActivity
 import com.galnorio.remote.util.OkParamsUtil
 import com.galnorio.remote.util.SM4Util
 import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.util.ToastUtil
 import com.galnorio.remote.widget.JsonCallBack
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 
@@ -33,6 +37,7 @@ class CalenderFragment : BaseKtFragment<FragmentCalenderLayoutBinding>(), OnBase
     val format: DateFormat = SimpleDateFormat("yyyy-MM")
     val simpleDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val mFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
+    private var shownDay: String = ""
     override fun initData() {
         initCalender()
     }
@@ -46,6 +51,7 @@ class CalenderFragment : BaseKtFragment<FragmentCalenderLayoutBinding>(), OnBase
 
     override fun initView() {
         mUserId = SharedPreferenceUtil.getInstance()[context, "userId", ""] as String
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         userAccount = SharedPreferenceUtil.getInstance()[context, "userAccount", ""] as String
         mAdapter = context?.let { CalenderAdapter(it,mlist,this) }
         binding.rvContainer.layoutManager = LinearLayoutManager(context)
@@ -71,17 +77,29 @@ class CalenderFragment : BaseKtFragment<FragmentCalenderLayoutBinding>(), OnBase
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshCalenderEvent) {
+        getCalender()
+        getDateAct(shownDay)
+    }
+
     private fun getDateAct(s: String) {
+        shownDay = s
         val params: MutableMap<String, String> = HashMap()
         params["UserId"] = mUserId
         params["StartDate"] = simpleDateFormat.format(simpleDateFormat.parse(s))
         userAccount = SharedPreferenceUtil.getInstance()[context, "userAccount", ""] as String
         params["Account"] = userAccount
         val md5 = SharedPreferenceUtil.getInstance()[context, "IntegrityMD5", ""] as String
-        OkGo.post<Any>("https://interface.meetcorp.example/api/AndroidApiCore/GetBookAMeeting")
+        OkGo.post<BaseResponse<List<DateCallback>>>("https://interface.meetcorp.example/api/AndroidApiCore/GetBookAMeeting")
                 .params(OkParamsUtil.getBaseMapParams(params,md5))
-                .execute(object : JsonCallBack<Any>() {
-                    override fun onSuccess(response: Response<Any>) {
+                .execute(object : JsonCallBack<BaseResponse<List<DateCallback>>>() {
+                    override fun onSuccess(response: Response<BaseResponse<List<DateCallback>>>) {
                         setAdapter((response.body() as BaseResponse<List<DateCallback>>).data)
                     }
                 })

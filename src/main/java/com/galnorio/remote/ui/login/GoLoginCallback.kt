@@ -49,15 +49,15 @@ class GoLoginCallback(
                         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdData", decryptedPwdData.element)
                         //MNO 接口配置
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAMNO")
-                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(MnoCallback(encryptedMno,decryptedMno,decryptedPwdData,activity))
+                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(EncryptPwdCallback(encryptedMno,decryptedMno,decryptedPwdData,activity))
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAPQR")
                             .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(IntegrityCallback(encryptedIntegrity,decryptedIntegrity,decryptedPwdData,activity,passwordEncrypted,decryptedGenericMd5))
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAGHI")
-                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(GhiCallback(encryptedGhi,decryptedGhi,decryptedPwdData,activity))
+                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(FtpRootFolderCallback(encryptedGhi,decryptedGhi,decryptedPwdData,activity))
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZALMN")
-                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(LmnCallback(encryptedLmn,decryptedLmn,decryptedPwdData,activity))
+                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(FtpDownloadLinkCallback(encryptedLmn,decryptedLmn,decryptedPwdData,activity))
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZANOP")
-                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(NopCallback(encryptedNop,decryptedNop,decryptedPwdData,activity))
+                            .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(FtpUserCallback(encryptedNop,decryptedNop,decryptedPwdData,activity))
                         //FTP密钥 接口
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAOPQ")
                             .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(

@@ -25,6 +25,7 @@ import com.galnorio.remote.databinding.ActivityLoginBinding
 import com.galnorio.remote.listener.OnLoginPopListener
 import com.galnorio.remote.model.AgreementModel
 import com.galnorio.remote.model.BaseResponse
+import com.galnorio.remote.model.FTPConfigModel
 import com.galnorio.remote.model.LoginCallback
 import com.galnorio.remote.ui.BaseActivity
 import com.galnorio.remote.ui.MainActivity
@@ -35,6 +36,7 @@ import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.util.SizeConvert
 import com.galnorio.remote.widget.JsonCallBack
 import com.galnorio.remote.widget.LoginPop
+import kotlin.jvm.internal.Ref
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
 
@@ -66,9 +68,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
-        OkGo.post<String>("https://interface.example/api/AndroidApiCore/GetZABCD")
+        OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(InitViewCallback(this, mParams, nonNullText, userPassword, userAccount))
+            .execute(LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(), userPassword, userAccount, ref(), ref()))
         val mAgreementParams: MutableMap<String, String> = HashMap()
         mAgreementParams["AgreementAccount"] = binding.etUsername.text?.trim().toString()
         mAgreementParams["AgreementApp"] = "REMOTE"
@@ -107,9 +109,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
                             "ro%pR^ebWfwY<KPx",
                             "PWLkAqeN6CjxMvlq+DBRMg=="
                         )
-                        OkGo.post<String>("https://interface.example/api/AndroidApiCore/SignedAgreement")
+                        OkGo.post<BaseResponse<AgreementModel>>("https://interface.example/api/AndroidApiCore/SignedAgreement")
                             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-                            .execute(AfterTextChangedCallback(this@LoginActivity))
+                            .execute(AgreementCallback(this@LoginActivity))
 
 
                     } else {
@@ -184,9 +186,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
-        OkGo.post<String>("https://interface.example/api/AndroidApiCore/GetZABCD")
+        OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(LoginActivityGoLoginCallback(this, mParams, nonNullText, userPassword))
+            .execute(GoLoginCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(), userPassword,
+                ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref()))
     }
 
 
@@ -198,9 +201,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
-        OkGo.post<String>("https://interface.example/api/AndroidApiCore/GetZABCD")
+        OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(GetFTPConfigCallback(this, mParams, nonNullText))
+            .execute(GetFTPConfigCallback(ref(), ref(), this, mParams, ref(nonNullText),
+                ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref()))
     }
 
     fun saveLoginInfo(loginCallback: LoginCallback) {
@@ -213,6 +217,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             .put(this@LoginActivity, "userPassword", loginCallback.password)
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "userId", loginCallback.id)
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "isLogin", true)
+        SharedPreferenceUtil.getInstance().put(this@LoginActivity, "meetingNo", loginCallback.meetingNo)
+        SharedPreferenceUtil.getInstance().put(this@LoginActivity, "meetingPassword", loginCallback.meetingPassword)
 
         // Move the logged-in account to the top of the saved account list
         val c = mList.firstOrNull { it.account == binding.etUsername.text.toString() }
@@ -239,7 +245,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
     }
 
     override fun onDelete(position: Int) {
-        val accountListJson = Gson().toJson(mList)
+        val accountListJson = Gson().toJson(mList.filterIndexed { index, _ -> index != position })
         SharedPreferenceUtil.getInstance()
             .put(this@LoginActivity, "userAccountListStr", accountListJson)
     }
@@ -252,15 +258,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
-        OkGo.post<String>("https://interface.example/api/AndroidApiCore/GetZABCD")
+        OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
             .execute(
-                OnClickCallback(
-                    this,
-                    mParams,
-                    nonNullText,
-                    position
-                )
+                LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(),
+                    mList[position].password, mList[position].account, ref(), ref())
             )
         binding.etUsername.setText(mList[position].account)
     }
@@ -326,3 +328,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
 
     }
 }
+
+/** A fresh holder for one value of the key chain. */
+private fun ref(value: String = ""): Ref.ObjectRef<String> = Ref.ObjectRef<String>().apply { element = value }

@@ -30,13 +30,13 @@ class LoginInitViewGenericCallback(
         encryptedGenericPwd.element = response.body().data.encryptPwd
         // the generic password is decrypted with the fixed generic SM4 key
         decryptedGenericPwd.element =
-            SM4Util.decrypt_ECB_Padding_Data("YOUR_SM4_KEY_16B", encryptedGenericPwd.element)
+            SM4Util.decrypt_ECB_Padding_Data("YOUR_GENERIC_KEY", encryptedGenericPwd.element)
         SharedPreferenceUtil.getInstance()
             .put(activity, "encryptPwdGeneric", decryptedGenericPwd.element)
         OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZACDE")
             .params(OkParamsUtil.getBaseMapParams(genericMap, decryptedGenericMd5.element))
             .execute(
-                ZacdeRequestCallback(
+                InitViewLoginCallback(
                     encryptedZacde,
                     decryptedZacde,
                     decryptedGenericPwd,

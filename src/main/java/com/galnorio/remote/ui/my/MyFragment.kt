@@ -68,7 +68,7 @@ class MyFragment : BaseKtFragment<FragmentMyLayoutBinding>() {
             // An empty meeting number, the default when nothing was stored, shows a toast instead
             // of placing a call.
             if(meetingNo.isNotEmpty()){
-                NemoSDK.getInstance().makeCall(meetingNo, meetingPassword,object : MakeCallResponse{
+                NemoSDK.getInstance().makeCall(meetingNo, meetingPassword,object : MakeCallResponse(){
                     override fun onCallSuccess() {
                         // The call screen opens only after the SDK reports success, so a failed
                         // call leaves the user on this fragment.

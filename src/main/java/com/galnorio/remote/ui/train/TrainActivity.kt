@@ -95,6 +95,9 @@ class TrainActivity : BaseActivity<ActivityTrainBinding>(), OnTrainFileListener 
         binding.title.ivBack.setOnClickListener {
             finish()
         }
+        binding.title.tvRight.setOnClickListener {
+            checkSDPermission()
+        }
     }
 
     //checkSD读写权限

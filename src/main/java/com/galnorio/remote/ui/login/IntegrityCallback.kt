@@ -11,7 +11,7 @@ import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
-internal class IntegrityMd5Callback(val zapqr: Ref.ObjectRef<String>,
+internal class IntegrityCallback(val zapqr: Ref.ObjectRef<String>,
                                     val zapqrDecrypted: Ref.ObjectRef<String>,
                                     val zacdeDecrypted: Ref.ObjectRef<String>,
                                     val activity: LoginActivity,

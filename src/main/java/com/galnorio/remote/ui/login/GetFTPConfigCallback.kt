@@ -11,7 +11,7 @@ import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
-internal class FtpConfigCallback(val zabcd: Ref.ObjectRef<String>,
+internal class GetFTPConfigCallback(val zabcd: Ref.ObjectRef<String>,
                                  val zabcdDecrypted: Ref.ObjectRef<String>,
                                  val activity: LoginActivity,
                                  val map: MutableMap<String, String>,
@@ -33,14 +33,14 @@ internal class FtpConfigCallback(val zabcd: Ref.ObjectRef<String>,
 ) : JsonCallBack<BaseResponse<FTPConfigModel>>() {
     override fun onSuccess(response: Response<BaseResponse<FTPConfigModel>>) {
         zabcd.element = response.body().data.encryptPwd
-        zabcdDecrypted.element = SM4Util.decrypt_ECB_Padding_Data("SM4_GENERIC_KEY_", zabcd.element)
+        zabcdDecrypted.element = SM4Util.decrypt_ECB_Padding_Data("YOUR_GENERIC_KEY", zabcd.element)
         // 保存encryptPwdGeneric
         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdGeneric", zabcdDecrypted.element)
 
         //gateway=GetZACDE
         OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/GetZACDE")
             .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMD5.element))
-            .execute(ZacdeCallback(zacde,
+            .execute(FtpConfigCallback(zacde,
                 zacdeDecrypted,
                 zabcdDecrypted,
                 activity,

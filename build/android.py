@@ -149,16 +149,15 @@ def main():
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(TARGET, "aars", "test", "*.aar")))
                  if os.path.basename(a) not in names]
-    marker = os.path.join(TARGET, "aar", ".classes-done")
     folders = [unpack(a, os.path.join(TARGET, "aar", os.path.basename(a)[:-4])) for a in main_aars]
     test_folders = [unpack(a, os.path.join(TARGET, "aar", os.path.basename(a)[:-4])) for a in test_aars]
-    if not os.path.isfile(marker):
-        for folder in folders:
-            extract_classes(folder, classes)
+    for folder in folders + test_folders:
+        into = classes if folder in folders else test_classes
+        marker = os.path.join(into, ".aar-" + os.path.basename(folder))
+        if not os.path.isfile(marker):
+            extract_classes(folder, into)
             patch_res(os.path.join(folder, "res"))
-        for folder in test_folders:
-            extract_classes(folder, test_classes)
-        open(marker, "w").close()
+            open(marker, "w").close()
 
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -170,10 +169,13 @@ def main():
     for folder in folders:
         if os.path.isdir(os.path.join(folder, "res")):
             command += ["-S", os.path.join(folder, "res")]
-    assets = os.path.join(BASE, "src", "main", "assets")
-    if os.path.isdir(assets):
-        command += ["-A", assets]
     subprocess.run(command, check=True)
+    # aapt refuses non-ASCII asset names (the manual's): add the assets to the APK itself.
+    assets = os.path.join(BASE, "src", "main", "assets")
+    with zipfile.ZipFile(os.path.join(TARGET, "resources.ap_"), "a") as apk:
+        for path in glob.glob(os.path.join(assets, "**", "*"), recursive=True):
+            if os.path.isfile(path):
+                apk.write(path, "assets/" + os.path.relpath(path, assets), zipfile.ZIP_STORED)
 
     packages = {}
     for folder in folders:

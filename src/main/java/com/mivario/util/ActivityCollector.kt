@@ -34,12 +34,12 @@ class ActivityCollector {
 
     companion object {
 
-        private val instance: ActivityCollector by lazy {
+        private val collector: ActivityCollector by lazy {
             ActivityCollector()
         }
 
         fun getInstance(): ActivityCollector {
-            return instance
+            return collector
         }
 
         /**

@@ -46,7 +46,7 @@ class OrganizationListFragment : BaseKtFragment<FragmentOrganizationListLayoutBi
         // Expands the field, then drops focus so it does not start focused.
         binding.searchView.onActionViewExpanded()
         binding.searchView.clearFocus()
-        binding.searchView.isIconifiedByDefault = true
+        binding.searchView.setIconifiedByDefault(true)
         binding.searchView.isSubmitButtonEnabled = false
         binding.searchView.queryHint = "查找"
         // Makes the default background of the search plate transparent.

@@ -71,7 +71,7 @@ class TrainActivity : BaseActivity<ActivityTrainBinding>(), OnTrainFileListener 
             )
             .execute(object : JsonCallBack<BaseResponse<List<TrainFileListModel>>>() {
                 override fun onSuccess(response: Response<BaseResponse<List<TrainFileListModel>>>) {
-                    mList = response.body().data
+                    mList = response.body().data.toMutableList()
                     setResultSuccess()
                 }
             })

@@ -1,0 +1,11 @@
+// Stand-in for the jaaksi PickerView library (not served on Maven Central): unit conversion.
+package org.jaaksi.pickerview.util;
+
+import android.content.Context;
+
+public class Util {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -145,7 +145,11 @@ def write_library_r(packages, app_symbols, out):
 def main():
     classes, test_classes = os.path.join(TARGET, "classes"), os.path.join(TARGET, "test-classes")
     os.makedirs(os.path.join(TARGET, "tmp"), exist_ok=True)
-    main_aars = sorted(glob.glob(os.path.join(TARGET, "aars", "main", "*.aar")))
+    # Maven's order (declared dependencies first) decides which library's resource wins a name both define.
+    with open(os.path.join(TARGET, "classpath.txt")) as f:
+        order = [os.path.basename(entry) for entry in f.read().strip().split(os.pathsep)]
+    main_aars = sorted(glob.glob(os.path.join(TARGET, "aars", "main", "*.aar")),
+                       key=lambda aar: order.index(os.path.basename(aar)) if os.path.basename(aar) in order else len(order))
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(os.path.join(TARGET, "aars", "test", "*.aar")))
                  if os.path.basename(a) not in names]

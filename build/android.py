@@ -167,7 +167,8 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     manifest = os.path.join(BASE, "src", "main", "AndroidManifest.xml")
-    command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK,
+    # Non-constant ids: nothing compiled keeps an old id inlined when the resources change.
+    command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-M", manifest, "-I", FRAMEWORK,
                "-J", gen, "--output-text-symbols", gen, "-F", os.path.join(TARGET, "resources.ap_"),
                "-S", os.path.join(BASE, "src", "main", "res")]
     for folder in folders:

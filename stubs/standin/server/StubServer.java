@@ -49,7 +49,7 @@ public final class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final BouncyCastleProvider BC = new BouncyCastleProvider();
 
-    /** A course node, serialized with the field names of TrainListModel. */
+    /** A course node, serialized with the field names of TrainListModel; nodeContent carries the remark. */
     private static final class Course {
         boolean isDeleted;
         String nodeContent = "", nodeId, nodeName, nodeType = "1", remark, sort = "0";
@@ -76,6 +76,7 @@ public final class StubServer {
     private final Set<String> signed = new HashSet<>();
     private final Map<String, String> regIds = new HashMap<>();
     private final List<Map<String, String>> calls = new ArrayList<>();
+    private final List<Map<String, String>> pushes = new ArrayList<>();
     private final List<Meeting> meetings = new ArrayList<>();
     private final List<Course> courses = new ArrayList<>();
     private final List<FileRow> files = new ArrayList<>();
@@ -105,7 +106,7 @@ public final class StubServer {
         for (JsonElement e : seed.getAsJsonArray("courses")) courses.add(course(e.getAsJsonObject()));
         for (JsonElement e : seed.getAsJsonArray("files")) {
             JsonObject f = e.getAsJsonObject();
-            byte[] bytes = f.has("png") ? png(f.get("png").getAsInt()) : s(f, "text").getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = f.has("png") ? png(f.getAsJsonArray("png").get(0).getAsInt(), f.getAsJsonArray("png").get(1).getAsInt()) : s(f, "text").getBytes(StandardCharsets.UTF_8);
             addFile(find(courses, s(f, "course")), s(f, "id"), s(f, "name"), bytes).remark = s(f, "remark");
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -137,6 +138,9 @@ public final class StubServer {
 
     /** The calls posted to InsertCallRecord, oldest first (CallerNumber, CalleeNumber, Account, time). */
     public synchronized List<Map<String, String>> callRecords() { return new ArrayList<>(calls); }
+
+    /** The pushes posted to SendPush, oldest first (account, title, message). */
+    public synchronized List<Map<String, String>> pushes() { return new ArrayList<>(pushes); }
 
     public static void main(String[] args) throws InterruptedException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -223,7 +227,7 @@ public final class StubServer {
         }
     }
 
-    /** Puts the plain parts into p; returns the first file part as {file name, bytes}, or null. */
+    /** Puts the plain parts into p; returns the first file part as {file name, bytes, part name}, or null. */
     private static Object[] multipart(byte[] body, String boundary, Map<String, String> p) {
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] crlf2 = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
@@ -239,7 +243,7 @@ public final class StubServer {
             byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
             String name = attr(head, "name"), fileName = attr(head, "filename");
             if (fileName != null) {
-                if (file == null) file = new Object[]{fileName, content};
+                if (file == null) file = new Object[]{fileName, content, name};
             } else if (name != null) {
                 p.put(name, new String(content, StandardCharsets.UTF_8));
             }
@@ -347,8 +351,12 @@ public final class StubServer {
                 }
                 return duty;
             }
-            case "SendPush":
+            case "SendPush": {
+                Map<String, String> push = new LinkedHashMap<>();
+                for (String key : new String[]{"account", "title", "message"}) push.put(key, p.getOrDefault(key, ""));
+                pushes.add(push);
                 return "";
+            }
             case "GetBookAMeetingMonth": {
                 String user = userId(p), month = p.getOrDefault("StartDate", "") + "-";
                 Set<String> days = new TreeSet<>();
@@ -377,7 +385,7 @@ public final class StubServer {
                 Course c = new Course();
                 c.nodeId = String.valueOf(nextId++);
                 c.nodeName = p.getOrDefault("CoursesName", "");
-                c.remark = p.getOrDefault("remark", "");
+                c.remark = c.nodeContent = p.getOrDefault("remark", "");
                 c.sort = p.getOrDefault("Sort", "0");
                 Course parent = find(courses, p.get("Parent"));
                 (parent == null ? courses : parent.nodes).add(c);
@@ -386,7 +394,7 @@ public final class StubServer {
             case "CoursesUpOperation": {
                 Course c = course(p.get("CoursesID"));
                 c.nodeName = p.getOrDefault("CoursesName", c.nodeName);
-                c.remark = p.getOrDefault("Remark", c.remark);
+                c.remark = c.nodeContent = p.getOrDefault("Remark", c.remark);
                 return "";
             }
             case "CoursesDelOperation": {
@@ -412,7 +420,7 @@ public final class StubServer {
                 deleteFile(file(p.get("NodeId")));
                 return "";
             case "TrainingUploadPictures": {
-                if (upload == null) throw new IllegalArgumentException("no file in Files");
+                if (upload == null || !"Files".equals(upload[2])) throw new IllegalArgumentException("no file in Files");
                 return addFile(course(p.get("NodeId")), String.valueOf(nextId++), (String) upload[0], (byte[]) upload[1]).file_ID;
             }
             default:
@@ -471,7 +479,7 @@ public final class StubServer {
 
     private Course course(JsonObject o) {
         Course c = new Course();
-        c.nodeId = s(o, "id"); c.nodeName = s(o, "name"); c.remark = s(o, "remark");
+        c.nodeId = s(o, "id"); c.nodeName = s(o, "name"); c.remark = c.nodeContent = s(o, "remark");
         if (o.has("children")) for (JsonElement e : o.getAsJsonArray("children")) c.nodes.add(course(e.getAsJsonObject()));
         return c;
     }
@@ -551,18 +559,18 @@ public final class StubServer {
         return Base64.getEncoder().encodeToString(sm4(Cipher.ENCRYPT_MODE, key, text.getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** A small RGB PNG (size x size, a colour gradient), written by hand. */
-    private static byte[] png(int size) throws IOException {
+    /** A small RGB PNG (width x height, a colour gradient), written by hand. */
+    private static byte[] png(int width, int height) throws IOException {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < size; y++) {
+            for (int y = 0; y < height; y++) {
                 z.write(0);
-                for (int x = 0; x < size; x++) z.write(new byte[]{(byte) (x * 255 / size), (byte) (y * 255 / size), (byte) 160});
+                for (int x = 0; x < width; x++) z.write(new byte[]{(byte) (x * 255 / width), (byte) (y * 255 / height), (byte) 160});
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 137, 'P', 'N', 'G', 13, 10, 26, 10});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0}).array());
         chunk(out, "IDAT", raw.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

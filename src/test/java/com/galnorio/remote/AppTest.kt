@@ -51,17 +51,30 @@ abstract class AppTest {
         }
     }
 
-    /** Logs in through the login screen; returns it once it has started MainActivity. */
-    fun login(account: String = "zhangwei", password: String = "Zw123456"): LoginActivity {
+    /** Opens the login screen and waits for its start chain (it stores IntegrityMD5 last). */
+    fun loginScreen(): LoginActivity {
+        context.getSharedPreferences("remote_prefs", 0).edit().remove("IntegrityMD5").commit()
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        settle()
-        activity.binding.etUsername.setText(account)
-        activity.binding.etPassword.setText(password)
-        activity.binding.cbPrivacy.isChecked = true
-        activity.binding.btnConfirm.performClick()
-        waitUntil("MainActivity to start") { started(activity)?.component?.className == MainActivity::class.java.name }
-        settle()
+        waitUntil("the start chain") { context.getSharedPreferences("remote_prefs", 0).contains("IntegrityMD5") }
         return activity
+    }
+
+    /** Logs in through the login screen; returns it once it has started MainActivity. */
+    fun login(account: String = "zhangwei", password: String = "Zw123456", screen: LoginActivity = loginScreen()): LoginActivity {
+        screen.binding.etUsername.setText(account)
+        screen.binding.etPassword.setText(password)
+        screen.binding.cbPrivacy.isChecked = true
+        confirm(screen)
+        settle()
+        return screen
+    }
+
+    /** Taps 登录; returns the started MainActivity intent, left on Robolectric's app-wide queue (earlier starts are dropped). */
+    fun confirm(screen: LoginActivity): Intent {
+        while (shadowOf(screen).nextStartedActivity != null) continue
+        screen.binding.btnConfirm.performClick()
+        waitUntil("MainActivity to start") { started(screen)?.component?.className == MainActivity::class.java.name }
+        return started(screen)!!
     }
 
     fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()

@@ -23,10 +23,6 @@ class MyFragment : BaseKtFragment<FragmentMyLayoutBinding>() {
 
 
     override fun initData() {
-        // Camera and audio preferences are read only here, so a change made in SettingActivity
-        // reaches the mute flags only when initData runs again.
-        openCamera = SharedPreferenceUtil.getInstance().get(context, "openCamera", false) as Boolean
-        openAudio = SharedPreferenceUtil.getInstance().get(context, "openAudio", false) as Boolean
         val userRealName = SharedPreferenceUtil.getInstance().get(context, "userRealName", "") as String
         meetingNo = SharedPreferenceUtil.getInstance().get(context, "meetingNo", "") as String
         val encryptedPwd = SharedPreferenceUtil.getInstance().get(context, "meetingPassword", "") as String
@@ -65,6 +61,9 @@ class MyFragment : BaseKtFragment<FragmentMyLayoutBinding>() {
         }
 
         binding.btnMeeting.setOnClickListener{
+            // Read at each call, so a change made in SettingActivity reaches the mute flags.
+            openCamera = SharedPreferenceUtil.getInstance().get(context, "openCamera", false) as Boolean
+            openAudio = SharedPreferenceUtil.getInstance().get(context, "openAudio", false) as Boolean
             // An empty meeting number, the default when nothing was stored, shows a toast instead
             // of placing a call.
             if(meetingNo.isNotEmpty()){

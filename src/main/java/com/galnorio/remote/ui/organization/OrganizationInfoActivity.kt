@@ -395,7 +395,9 @@ class OrganizationInfoActivity : BaseActivity<ActivityOrganizationInfoBinding>()
                 override fun onSuccess(
                     response: com.lzy.okgo.model.Response<BaseResponse<UserInfoModel>>
                 ) {
+                    // Calling the Android end also pushes a call notice to the callee's account.
                     if (s == "1"){
+                        sendPush()
                     }
                     // The number and password returned for the chosen endpoint are passed on.
                     // goCall rejects a null or empty number.

@@ -86,7 +86,7 @@ class OrganizationListFragment : BaseKtFragment<FragmentOrganizationListLayoutBi
         getOrganList()
     }
 
-    // Keeps groups whose name matches; otherwise keeps the group with only the matching child
+    // Keeps groups whose name matches; otherwise keeps the group with only the matching children
     private fun goSearch(query: String) {
         val newList: MutableList<OrganizationModel> = mutableListOf()
         for (parent in mList) {
@@ -94,13 +94,15 @@ class OrganizationListFragment : BaseKtFragment<FragmentOrganizationListLayoutBi
             if (parent.nodeName.contains(query)) {
                 newList.add(parent)
             } else {
+                val modelList: MutableList<OrganizationModel> = mutableListOf()
                 for (child in parent.child) {
-                    val modelList: MutableList<OrganizationModel> = mutableListOf()
                     if (child.nodeName.contains(query)) {
                         modelList.add(child)
-                        parent.child = modelList
-                        newList.add(parent)
                     }
+                }
+                if (modelList.isNotEmpty()) {
+                    parent.child = modelList
+                    newList.add(parent)
                 }
             }
         }
@@ -154,6 +156,8 @@ class OrganizationListFragment : BaseKtFragment<FragmentOrganizationListLayoutBi
     }
 
     private fun goChildPersonInfo(groupPosition: Int, childPosition: Int) {
+        // The positions are those of the list shown, which a search narrows.
+        val mList = (0 until mAdapter!!.groupCount).map { mAdapter!!.getGroup(it) as OrganizationModel }
         if (type.isNotEmpty()) {
             if (mAdapter != null) {
                 // INVIATE keeps one selection: all three lists are cleared before the clicked

@@ -329,7 +329,6 @@ public final class StubServer {
                 m.remove("meetingName");
                 m.put("callNumber", end.equals("0") ? s(o, "pc") : end.equals("1") ? s(o, "android") : s(o, "callNumber"));
                 m.put("xyLinkPassword", "");
-                m.put("hospitalname", s(o, "hospital"));
                 return m;
             }
             case "InsertCallRecord": {
@@ -450,7 +449,7 @@ public final class StubServer {
     /** The fields LoginCallback and OrganizationInfoModel share; meeting passwords SM4-encrypted with the data key. */
     private Map<String, Object> person(JsonObject o) throws Exception {
         return map("account", s(o, "account"), "callNumber", s(o, "callNumber"), "hostMeetingPassword", encOrEmpty(s(o, "hostMeetingPassword")),
-                "id", s(o, "id"), "meetingName", s(o, "meetingName"), "meetingNo", s(o, "meetingNo"),
+                "hospitalname", s(o, "hospital"), "id", s(o, "id"), "meetingName", s(o, "meetingName"), "meetingNo", s(o, "meetingNo"),
                 "meetingPassword", encOrEmpty(s(o, "meetingPassword")), "realName", s(o, "realName"));
     }
 

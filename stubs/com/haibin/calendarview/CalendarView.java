@@ -100,10 +100,6 @@ public class CalendarView extends LinearLayout {
         return curDay;
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthListener = listener;
     }

@@ -16,7 +16,6 @@ public class NemoSDK {
     private static final String CALL_NUMBER = String.valueOf(10000000 + new Random().nextInt(90000000));
 
     private boolean inCall;
-    private boolean loggedOut;
 
     public static NemoSDK getInstance() {
         return INSTANCE;
@@ -49,14 +48,9 @@ public class NemoSDK {
 
     public void logout() {
         inCall = false;
-        loggedOut = true;
     }
 
     public boolean isInCall() {
         return inCall;
-    }
-
-    public boolean isLoggedOut() {
-        return loggedOut;
     }
 }

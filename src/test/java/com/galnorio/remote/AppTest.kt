@@ -3,6 +3,9 @@ package com.galnorio.remote
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.galnorio.remote.ui.MainActivity
 import com.galnorio.remote.ui.login.LoginActivity
 import org.junit.After
@@ -12,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.server.StubServer
 
 /** Starts the server stand-in for each test and points the app at it, as the README's start command does. */
@@ -78,6 +82,17 @@ abstract class AppTest {
     }
 
     fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
+
+    /** Starts the MainActivity that the login started. */
+    fun mainScreen(login: Activity): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+
+    /** The first text view at or below this view showing [text]. */
+    fun View.withText(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).withText(text)?.let { found -> return found } }
+        return null
+    }
 
     val context: android.content.Context get() = RuntimeEnvironment.getApplication()
 }

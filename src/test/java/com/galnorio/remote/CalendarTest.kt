@@ -33,7 +33,7 @@ class CalendarTest : AppTest() {
 
     @Test
     fun calendarMarksMeetingDaysListsThePickedDayAndJoins() {
-        val main = openMain(login())
+        val main = mainScreen(login()).get()
         val calendar = openCalendar(main)
         val today = LocalDate.now()
         assertEquals(today.format(month), calendar.binding.tvDate.text.toString())
@@ -68,7 +68,7 @@ class CalendarTest : AppTest() {
 
     @Test
     fun bookingWithTwoChosenParticipantsListsForBookerAndParticipant() {
-        val main = openMain(login())
+        val main = mainScreen(login()).get()
         val calendar = openCalendar(main)
         calendar.binding.tvCreate.performClick()
         val add = Robolectric.buildActivity(AddCalenderActivity::class.java, started(main)).setup().get()
@@ -114,7 +114,7 @@ class CalendarTest : AppTest() {
         assertTrue(calendar.binding.rvContainer.withText("确定手术方案") != null)
         assertEquals(Color.WHITE, dayCell(calendar, start.dayOfMonth).currentTextColor)
 
-        val linaMain = openMain(login("lina", "Ln123456"))
+        val linaMain = mainScreen(login("lina", "Ln123456")).get()
         val participant = openCalendar(linaMain)
         showDay(participant, start.toLocalDate())
         assertEquals(Color.WHITE, dayCell(participant, start.dayOfMonth).currentTextColor)
@@ -123,9 +123,6 @@ class CalendarTest : AppTest() {
         (participant.binding.rvContainer.withText("术前讨论")!!.parent as View).findViewById<View>(R.id.btn_meeting).performClick()
         waitUntil("the call screen") { started(linaMain)?.component?.className == XyCallActivity::class.java.name }
     }
-
-    private fun openMain(login: Activity): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, started(login)).setup().get()
 
     /** The 会议 tab, once its first day list has arrived. */
     private fun openCalendar(main: MainActivity): CalenderFragment {
@@ -157,10 +154,4 @@ class CalendarTest : AppTest() {
 
     private fun checked(list: OrganizationListFragment, name: String): Boolean =
         (list.binding.epContainer.withText(name)!!.parent as View).findViewById<View>(R.id.iv_check).isSelected
-
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
-    }
 }

@@ -49,6 +49,7 @@ class MainScreenTest : AppTest() {
         val my = myPage(main)
         assertEquals("张伟", my.binding.tvName.text.toString())
         assertEquals(NemoSDK.getInstance().callNumber, my.binding.tvCallNumber.text.toString())
+        assertEquals("第一人民医院", my.binding.tvHospitalName.text.toString())
 
         my.binding.btnMeeting.performClick()
         val call = nextStarted(main, XyCallActivity::class.java)
@@ -109,9 +110,6 @@ class MainScreenTest : AppTest() {
         assertTrue(again.binding.switchVideo.isChecked)
         assertFalse(again.binding.switchAudio.isChecked)
     }
-
-    private fun mainScreen(login: LoginActivity): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
 
     private fun myPage(main: MainActivity): MyFragment {
         main.binding.tvBtn4.performClick()

@@ -136,7 +136,7 @@ class OrganizationTest : AppTest() {
 
     /** Opens the main screen the login started and returns the organization's three lists once loaded. */
     private fun organization(login: android.app.Activity): List<OrganizationListFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val main = mainScreen(login).get()
         val org = main.supportFragmentManager.findFragmentByTag("tab0") as OrganizationFragment
         val lists = (0..2).map { org.adapter!!.getItem(it) as OrganizationListFragment }
         waitUntil("the organization lists") { lists.all { it.view != null && shown(it).isNotEmpty() } }
@@ -168,7 +168,7 @@ class OrganizationTest : AppTest() {
     private fun pick(info: OrganizationInfoActivity, end: String) {
         info.binding.btnCall.performClick()
         settle(100)
-        var item: View? = find(ShadowDialog.getLatestDialog().window!!.decorView, end)
+        var item: View? = ShadowDialog.getLatestDialog().window!!.decorView.withText(end)
         while (item != null && !item.isClickable) item = item.parent as? View
         item!!.performClick()
     }
@@ -192,11 +192,5 @@ class OrganizationTest : AppTest() {
         is QMUITabView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { tabViews(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i), text)?.let { return it } }
-        return null
     }
 }

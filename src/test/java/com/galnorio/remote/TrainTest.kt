@@ -49,7 +49,7 @@ class TrainTest : AppTest() {
         add.findViewById<EditText>(R.id.et_remark).setText("心脏切面")
         add.findViewById<View>(R.id.btn_confirm).performClick()
         reloaded(tree)
-        assertNotNull(tree.text("心脏超声"))
+        assertNotNull(tree.withText("心脏超声"))
 
         change(tree, "心脏超声", "修改")
         val edit = dialogRoot()
@@ -57,14 +57,14 @@ class TrainTest : AppTest() {
         edit.findViewById<EditText>(R.id.et_name).setText("心脏超声进阶")
         edit.findViewById<View>(R.id.btn_confirm).performClick()
         reloaded(tree)
-        assertNotNull(tree.text("心脏超声进阶"))
+        assertNotNull(tree.withText("心脏超声进阶"))
 
         change(tree, "心脏超声进阶", "删除")
-        tap(dialogRoot().text("确定")!!)
+        tap(dialogRoot().withText("确定")!!)
         waitUntil("the delete toast") { ShadowToast.getTextOfLatestToast() == "删除成功" }
         reloaded(tree)
-        assertNull(tree.text("心脏超声进阶"))
-        assertNotNull(tree.text("超声基础"))
+        assertNull(tree.withText("心脏超声进阶"))
+        assertNotNull(tree.withText("超声基础"))
     }
 
     @Test
@@ -81,21 +81,21 @@ class TrainTest : AppTest() {
         assertEquals(FilePickerActivity::class.java.name, pick.component?.className)
         val picker = Robolectric.buildActivity(FilePickerActivity::class.java, pick).setup().get()
         settle()
-        tap(picker.window.decorView.text("笔记.txt")!!)
+        tap(picker.window.decorView.withText("笔记.txt")!!)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(train).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertTrue(ShadowDialog.getLatestDialog() is QMUITipDialog && ShadowDialog.getLatestDialog().isShowing)
         waitUntil("the uploaded file to list") { train.rows().size == 3 }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
-        val row = train.rows().first { it.text("笔记.txt") != null }
+        val row = train.rows().first { it.withText("笔记.txt") != null }
         row.findViewById<View>(R.id.iv_download).performClick()
         waitUntil("the reader to start") { started(train)?.component?.className == TbsReaderViewActivity::class.java.name }
         val open = shadowOf(train).nextStartedActivity
         assertArrayEquals(bytes, File(open.getStringExtra("path")!!).readBytes())
         val reader = Robolectric.buildActivity(TbsReaderViewActivity::class.java, open).setup().get()
         assertEquals("笔记.txt", reader.binding.title.tvTitle.text.toString())
-        assertNotNull(reader.window.decorView.text("探头频率与穿透深度"))
+        assertNotNull(reader.window.decorView.withText("探头频率与穿透深度"))
 
         row.findViewById<View>(R.id.iv_download).performClick()
         assertEquals(open.getStringExtra("path"), started(train)?.getStringExtra("path"))
@@ -108,14 +108,14 @@ class TrainTest : AppTest() {
 
         train.rows()[0].findViewById<View>(R.id.iv_edit).performClick()
         settle()
-        (dialogRoot().text("课程简介") as EditText).setText("成像原理总览")
-        tap(dialogRoot().text("确认")!!)
-        waitUntil("the new remark") { train.rows()[0].text("备注：成像原理总览") != null }
+        (dialogRoot().withText("课程简介") as EditText).setText("成像原理总览")
+        tap(dialogRoot().withText("确认")!!)
+        waitUntil("the new remark") { train.rows()[0].withText("备注：成像原理总览") != null }
 
         train.rows()[0].findViewById<View>(R.id.iv_delete).performClick()
-        tap(dialogRoot().text("确定")!!)
+        tap(dialogRoot().withText("确定")!!)
         waitUntil("the file to go") { train.rows().size == 1 }
-        assertNull(train.window.decorView.text("课程说明.txt"))
+        assertNull(train.window.decorView.withText("课程说明.txt"))
     }
 
     @Test
@@ -123,10 +123,10 @@ class TrainTest : AppTest() {
         val train = openCourse("超声基础")
         waitUntil("the file list") { train.rows().size == 2 }
 
-        train.rows().first { it.text("课程说明.txt") != null }.performClick()
+        train.rows().first { it.withText("课程说明.txt") != null }.performClick()
         assertEquals(X5WebViewActivity::class.java.name, shadowOf(train).nextStartedActivity.component?.className)
 
-        train.rows().first { it.text("切面示意.png") != null }.performClick()
+        train.rows().first { it.withText("切面示意.png") != null }.performClick()
         val look = shadowOf(train).nextStartedActivity
         assertEquals(TrainPhotoViewActivity::class.java.name, look.component?.className)
         val photo = Robolectric.buildActivity(TrainPhotoViewActivity::class.java, look).setup().get()
@@ -141,12 +141,11 @@ class TrainTest : AppTest() {
 
     /** Logs in, opens the 培训 tab and waits for the course tree; returns the tree's container. */
     private fun openTree(): ViewGroup {
-        val intent = started(login())!!
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = mainScreen(login()).get()
         main.binding.tvBtn3.performClick()
         val fragment = main.supportFragmentManager.findFragmentByTag("tab2") as TrainFragment
         val tree = fragment.binding.llContainer
-        waitUntil("the course tree") { tree.text("超声培训") != null }
+        waitUntil("the course tree") { tree.withText("超声培训") != null }
         expand(tree, "超声培训")
         return tree
     }
@@ -154,7 +153,7 @@ class TrainTest : AppTest() {
     /** From the tree, taps the course's name and starts the course screen it opens. */
     private fun openCourse(name: String): TrainActivity {
         val tree = openTree()
-        tree.text(name)!!.performClick()
+        tree.withText(name)!!.performClick()
         val intent = shadowOf(tree.context as Activity).nextStartedActivity
         val train = Robolectric.buildActivity(TrainActivity::class.java, intent).setup().get()
         assertEquals(name, train.binding.title.tvTitle.text.toString())
@@ -169,35 +168,29 @@ class TrainTest : AppTest() {
 
     /** Taps the node row (not its name), which opens or closes its children. */
     private fun expand(tree: View, name: String) {
-        var v: View = tree.text(name)!!
+        var v: View = tree.withText(name)!!
         while (v.javaClass.simpleName != "TreeNodeWrapperView") v = v.parent as View
         v.performClick()
     }
 
     /** Waits for the tree to come back (collapsed), then opens the top course again. */
     private fun reloaded(tree: View) {
-        waitUntil("the tree to reload") { tree.text("超声基础") == null }
+        waitUntil("the tree to reload") { tree.withText("超声基础") == null }
         expand(tree, "超声培训")
     }
 
     private fun nodeIndent(tree: View, name: String): Int =
-        ((tree.text(name)!!.parent as ViewGroup).findViewById<Space>(R.id.sp_holder)).layoutParams.width
+        ((tree.withText(name)!!.parent as ViewGroup).findViewById<Space>(R.id.sp_holder)).layoutParams.width
 
     /** The node's change icon, then the sheet item. */
     private fun change(tree: View, name: String, item: String) {
-        (tree.text(name)!!.parent as ViewGroup).findViewById<View>(R.id.iv_change).performClick()
+        (tree.withText(name)!!.parent as ViewGroup).findViewById<View>(R.id.iv_change).performClick()
         settle()
-        tap(dialogRoot().text(item)!!)
+        tap(dialogRoot().withText(item)!!)
         settle()
     }
 
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    private fun View.text(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).text(text)?.let { found -> return found } }
-        return null
-    }
 
     /** A user's tap: the first clickable view from [view] up, or the list row holding it. */
     private fun tap(view: View) {

@@ -17,6 +17,9 @@ data class LoginCallback(
     @SerializedName("hostMeetingPassword")
     var hostMeetingPassword: String = "",
 
+    @SerializedName("hospitalname")
+    var hospitalName: String = "",
+
     @SerializedName("id")
     var id: String = "",
 

@@ -219,6 +219,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "isLogin", true)
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "meetingNo", loginCallback.meetingNo)
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "meetingPassword", loginCallback.meetingPassword)
+        SharedPreferenceUtil.getInstance().put(this@LoginActivity, "hospitalName", loginCallback.hospitalName)
 
         // Move the logged-in account to the top of the saved account list
         val c = mList.firstOrNull { it.account == binding.etUsername.text.toString() }

@@ -1,9 +1,7 @@
 package com.galnorio.remote
 
-import android.app.Activity
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.galnorio.remote.ui.MainActivity
 import com.galnorio.remote.ui.calender.AddCalenderActivity

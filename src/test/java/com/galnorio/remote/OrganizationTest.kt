@@ -6,12 +6,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.R as AppCompatR
 import com.ainemo.sdk.otf.NemoSDK
 import com.galnorio.remote.model.CallMoveModel
 import com.galnorio.remote.model.OrganizationModel
-import com.galnorio.remote.ui.MainActivity
 import com.galnorio.remote.ui.im.xycall.XyCallActivity
 import com.galnorio.remote.ui.organization.OrganizationFragment
 import com.galnorio.remote.ui.organization.OrganizationInfoActivity

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.Space
 import android.widget.TextView
 import com.galnorio.remote.R
-import com.galnorio.remote.ui.MainActivity
 import com.galnorio.remote.ui.train.TbsReaderViewActivity
 import com.galnorio.remote.ui.train.TrainActivity
 import com.galnorio.remote.ui.train.TrainFragment

@@ -50,6 +50,8 @@ class LoginTest : AppTest() {
         login("zhangwei", "Zw123456", saved)
         assertEquals(listOf("zhangwei", "lina"), savedAccounts())
         waitUntil("the push registration") { server.registrationId("zhangwei") != null }
+        login(" lina", "Ln123456")
+        assertEquals(listOf("lina", "zhangwei"), savedAccounts())
     }
 
     @Test

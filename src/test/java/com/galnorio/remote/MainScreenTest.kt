@@ -48,6 +48,7 @@ class MainScreenTest : AppTest() {
         val my = myPage(main)
         assertEquals("张伟", my.binding.tvName.text.toString())
         assertEquals(NemoSDK.getInstance().callNumber, my.binding.tvCallNumber.text.toString())
+        assertEquals("呼叫号码", (my.binding.llCallNumber.getChildAt(0) as TextView).text.toString())
         assertEquals("第一人民医院", my.binding.tvHospitalName.text.toString())
 
         my.binding.btnMeeting.performClick()
@@ -66,9 +67,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun meetingRoomWithoutNumberToasts() {
-        val login = login()
-        SharedPreferenceUtil.getInstance().put(context, "meetingNo", "")
-        val main = mainScreen(login).get()
+        val main = mainScreen(login("zhaolei", "Zl123456")).get()
         myPage(main).binding.btnMeeting.performClick()
         settle()
         assertEquals("会议号获取失败", ShadowToast.getTextOfLatestToast())

@@ -17,6 +17,7 @@ import com.galnorio.remote.ui.organization.OrganizationListFragment
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.tab.QMUITabView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,8 +63,9 @@ class OrganizationTest : AppTest() {
     fun callRecordsAndOpensCallScreenMeetingJoins() {
         val lists = organization(login())
         val info = openInfo(lists[0], "超声诊室一")
-        assertEquals(listOf("医院名称：第一人民医院", "诊室名称：超声诊室一", "会议室号：92000201", "呼叫号码：30201"),
-            listOf(info.binding.tvHospitalName, info.binding.tvConsultationName, info.binding.tvConsultationNo, info.binding.tvCallNumber).map { it.text.toString() })
+        assertEquals(listOf("医院名称：第一人民医院", "诊室名称：超声诊室一", "会议室号：92000201", "会议密码：201201", "主持会议密码：902201", "呼叫号码：30201"),
+            listOf(info.binding.tvHospitalName, info.binding.tvConsultationName, info.binding.tvConsultationNo, info.binding.tvConsultationPwd,
+                info.binding.tvLeaderPwd, info.binding.tvCallNumber).map { it.text.toString() })
         waitUntil("the meeting button") { info.binding.btnMeeting.visibility == View.VISIBLE }
 
         val call = callFrom(info, "安卓")
@@ -77,6 +79,11 @@ class OrganizationTest : AppTest() {
             listOf(record["CallerNumber"], record["CalleeNumber"], record["Account"]))
         waitUntil("the call notice") { server.pushes().isNotEmpty() }
         assertEquals(listOf("room201", "张伟"), server.pushes().single().let { listOf(it["account"], it["title"]) })
+        val screen = Robolectric.buildActivity(XyCallActivity::class.java, call).setup()
+        assertTrue(NemoSDK.getInstance().isInCall)
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        screen.pause().stop().destroy()
+        assertFalse(NemoSDK.getInstance().isInCall)
 
         info.binding.btnMeeting.performClick()
         waitUntil("the meeting screen") { shadowOf(info).peekNextStartedActivity() != null }

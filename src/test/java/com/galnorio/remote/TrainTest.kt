@@ -10,7 +10,9 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.Space
 import android.widget.TextView
+import android.widget.VideoView
 import com.galnorio.remote.R
+import com.galnorio.remote.ui.train.SimplePlayerActivity
 import com.galnorio.remote.ui.train.TbsReaderViewActivity
 import com.galnorio.remote.ui.train.TrainActivity
 import com.galnorio.remote.ui.train.TrainFragment
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URI
 
 class TrainTest : AppTest() {
 
@@ -70,22 +73,9 @@ class TrainTest : AppTest() {
     fun courseFileUploadListsDownloadOpensReader() {
         val train = openCourse("超声基础")
         assertEquals("超声成像的基础知识", train.binding.tvContent.text.toString())
+        waitUntil("the file list") { train.rows().size == 2 }
         val bytes = "探头频率与穿透深度".toByteArray()
-        val file = File(Environment.getExternalStorageDirectory().apply { mkdirs() }, "笔记.txt")
-        file.writeBytes(bytes)
-        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-        train.binding.title.tvRight.performClick()
-        val pick = shadowOf(train).nextStartedActivity
-        assertEquals(FilePickerActivity::class.java.name, pick.component?.className)
-        val picker = Robolectric.buildActivity(FilePickerActivity::class.java, pick).setup().get()
-        settle()
-        tap(picker.window.decorView.withText("笔记.txt")!!)
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        shadowOf(train).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        assertTrue(ShadowDialog.getLatestDialog() is QMUITipDialog && ShadowDialog.getLatestDialog().isShowing)
-        waitUntil("the uploaded file to list") { train.rows().size == 3 }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        upload(train, "笔记.txt", bytes)
 
         val row = train.rows().first { it.withText("笔记.txt") != null }
         row.findViewById<View>(R.id.iv_download).performClick()
@@ -118,12 +108,28 @@ class TrainTest : AppTest() {
     }
 
     @Test
-    fun courseFileLookOpensByTypeAndDecryptsPhoto() {
+    fun courseFileLookOpensByTypeAndDecrypts() {
         val train = openCourse("超声基础")
         waitUntil("the file list") { train.rows().size == 2 }
 
         train.rows().first { it.withText("课程说明.txt") != null }.performClick()
-        assertEquals(X5WebViewActivity::class.java.name, shadowOf(train).nextStartedActivity.component?.className)
+        val text = shadowOf(train).nextStartedActivity
+        assertEquals(X5WebViewActivity::class.java.name, text.component?.className)
+        val web = Robolectric.buildActivity(X5WebViewActivity::class.java, text).setup().get()
+        assertEquals("课程说明.txt", web.binding.title.tvTitle.text.toString())
+        waitUntil("the page") { shadowOf(web.binding.webview).lastLoadedUrl != null }
+        assertEquals("超声基础课程：成像原理、探头选择与图像调节。",
+            File(URI(shadowOf(web.binding.webview).lastLoadedUrl)).readText())
+
+        val video = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112, 109, 112, 52, 50, -1, 7)
+        upload(train, "演示.mp4", video)
+        train.rows().first { it.withText("演示.mp4") != null }.performClick()
+        val play = shadowOf(train).nextStartedActivity
+        assertEquals(SimplePlayerActivity::class.java.name, play.component?.className)
+        val player = Robolectric.buildActivity(SimplePlayerActivity::class.java, play).setup().get()
+        val videoView = player.binding.videoPlayer.getChildAt(0) as VideoView
+        waitUntil("the video") { shadowOf(videoView).videoPath != null }
+        assertArrayEquals(video, File(shadowOf(videoView).videoPath).readBytes())
 
         train.rows().first { it.withText("切面示意.png") != null }.performClick()
         val look = shadowOf(train).nextStartedActivity
@@ -157,6 +163,25 @@ class TrainTest : AppTest() {
         val train = Robolectric.buildActivity(TrainActivity::class.java, intent).setup().get()
         assertEquals(name, train.binding.title.tvTitle.text.toString())
         return train
+    }
+
+    /** Saves a file as the user's, picks it through 上传 and waits for the list to show it. */
+    private fun upload(train: TrainActivity, name: String, bytes: ByteArray) {
+        File(Environment.getExternalStorageDirectory().apply { mkdirs() }, name).writeBytes(bytes)
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val before = train.rows().size
+
+        train.binding.title.tvRight.performClick()
+        val pick = shadowOf(train).nextStartedActivity
+        assertEquals(FilePickerActivity::class.java.name, pick.component?.className)
+        val picker = Robolectric.buildActivity(FilePickerActivity::class.java, pick).setup().get()
+        settle()
+        tap(picker.window.decorView.withText(name)!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(train).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertTrue(ShadowDialog.getLatestDialog() is QMUITipDialog && ShadowDialog.getLatestDialog().isShowing)
+        waitUntil("the uploaded file to list") { train.rows().size == before + 1 }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun TrainActivity.rows(): List<View> {

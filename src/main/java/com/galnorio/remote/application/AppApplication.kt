@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galnorio.remote.R
+import com.tencent.bugly.Bugly
 import org.jaaksi.pickerview.picker.BasePicker
 import org.jaaksi.pickerview.util.Util
 import org.jaaksi.pickerview.widget.DefaultCenterDecoration
@@ -46,6 +47,8 @@ class AppApplication : Application() {
         mContext = this
         instance = this
         initDefaultPicker()
+        // crash reports and the upgrade check of 设置 → 检查更新
+        Bugly.init(this, getString(R.string.bugly_app_id), false)
     }
 
     /**

@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         SharedPreferenceUtil.getInstance().put(this@LoginActivity, "hospitalName", loginCallback.hospitalName)
 
         // Move the logged-in account to the top of the saved account list
-        val c = mList.firstOrNull { it.account == binding.etUsername.text.toString() }
+        val c = mList.firstOrNull { it.account == binding.etUsername.text?.trim().toString() }
         if (c == null) {
             mList.add(0, loginCallback)
             val accountListJson = Gson().toJson(mList)

@@ -342,8 +342,9 @@ class OrganizationInfoActivity : BaseActivity<ActivityOrganizationInfoBinding>()
                 binding.tvConsultationName.text = "医生名称：${data.realName}"
             }
             binding.tvConsultationNo.text = "会议室号：${data.meetingNo}"
-            binding.tvConsultationPwd.text = "会议密码：${data.meetingPassword}"
-            binding.tvLeaderPwd.text = "主持会议密码：${data.hostMeetingPassword}"
+            val encryptPwdData = SharedPreferenceUtil.getInstance().get(this, "encryptPwdData", "") as String
+            binding.tvConsultationPwd.text = "会议密码：${SM4Util.decrypt_ECB_Padding_Data(encryptPwdData, data.meetingPassword)}"
+            binding.tvLeaderPwd.text = "主持会议密码：${SM4Util.decrypt_ECB_Padding_Data(encryptPwdData, data.hostMeetingPassword)}"
             binding.tvCallNumber.text = "呼叫号码：${data.callNumber}"
             // The call-move list is requested only for objectType "3". The request waits until
             // this response supplies the callNumber.

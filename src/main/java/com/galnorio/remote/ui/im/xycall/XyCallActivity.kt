@@ -74,6 +74,8 @@ class XyCallActivity : BaseActivity<ActivityCallBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         callMovePresenter?.CallComplete()
+        // the back key or any other way out ends the call as 挂断 does
+        if (isFinishing) NemoSDK.getInstance().hangup()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -10,6 +10,7 @@ package standin.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -327,7 +328,9 @@ public final class StubServer {
                 Map<String, Object> m = person(o);
                 m.remove("hostMeetingPassword");
                 m.remove("meetingName");
-                m.put("callNumber", end.equals("0") ? s(o, "pc") : end.equals("1") ? s(o, "android") : s(o, "callNumber"));
+                String number = end.equals("0") ? s(o, "pc") : end.equals("1") ? s(o, "android") : s(o, "callNumber");
+                if (number.isEmpty()) return JsonNull.INSTANCE; // no such endpoint: data null
+                m.put("callNumber", number);
                 m.put("xyLinkPassword", "");
                 return m;
             }

@@ -47,6 +47,8 @@ class OrganizationTest : AppTest() {
         assertEquals(listOf("第二人民医院", "远程诊室B"), shown(lists[0]))
         val info = clickChild(lists[0], "远程诊室B")
         assertEquals(listOf("204", "1", "第二人民医院"), listOf("id", "objectType", "hospital").map { info.getStringExtra(it) })
+        lists[0].binding.searchView.setQuery("A", true)
+        assertEquals(listOf("第二人民医院", "远程诊室A"), shown(lists[0]))
 
         lists[0].binding.searchView.findViewById<View>(AppCompatR.id.search_close_btn).performClick()
         waitUntil("the full list") { shown(lists[0]).size == 6 }
@@ -103,7 +105,7 @@ class OrganizationTest : AppTest() {
         settle()
         assertTrue(ShadowDialog.getLatestDialog() !is QMUITipDialog)
         assertNull(shadowOf(info).peekNextStartedActivity())
-        assertTrue(server.callRecords().isEmpty())
+        assertTrue(server.callRecords().isEmpty() && server.pushes().isEmpty())
     }
 
     @Test

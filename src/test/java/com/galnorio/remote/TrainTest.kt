@@ -93,7 +93,8 @@ class TrainTest : AppTest() {
     @Test
     fun courseFileRemarkEditAndDelete() {
         val train = openCourse("超声基础")
-        waitUntil("the file list") { train.rows().size == 2 }
+        val stale = Robolectric.buildActivity(TrainActivity::class.java, train.intent).setup().get()
+        waitUntil("the file list") { train.rows().size == 2 && stale.rows().size == 2 }
 
         train.rows()[0].findViewById<View>(R.id.iv_edit).performClick()
         settle()
@@ -105,6 +106,11 @@ class TrainTest : AppTest() {
         tap(dialogRoot().withText("确定")!!)
         waitUntil("the file to go") { train.rows().size == 1 }
         assertNull(train.window.decorView.withText("课程说明.txt"))
+
+        stale.rows()[0].findViewById<View>(R.id.iv_download).performClick()
+        waitUntil("the failed download") { ShadowToast.getTextOfLatestToast() == "下载失败" }
+        assertNull(started(stale))
+        assertFalse(File(stale.filesDir, "501.txt").exists())
     }
 
     @Test
@@ -134,6 +140,8 @@ class TrainTest : AppTest() {
         train.rows().first { it.withText("切面示意.png") != null }.performClick()
         val look = shadowOf(train).nextStartedActivity
         assertEquals(TrainPhotoViewActivity::class.java.name, look.component?.className)
+        Robolectric.buildActivity(TrainPhotoViewActivity::class.java, look).create().destroy()
+        settle()
         val photo = Robolectric.buildActivity(TrainPhotoViewActivity::class.java, look).setup().get()
         waitUntil("the photo") { photo.binding.pvImg.drawable is BitmapDrawable }
         val bitmap = (photo.binding.pvImg.drawable as BitmapDrawable).bitmap

@@ -23,7 +23,7 @@ object FileUtil {
 
     /**
      * Fetches a file of the file store with the stored FTP login and hands its bytes, SM4-decrypted with
-     * the stored encryptPwd key, to onBytes on OkHttp's thread; a failed fetch hands nothing.
+     * the stored encryptPwd key, to onBytes on OkHttp's thread; a failed fetch or an error status hands nothing.
      */
     @JvmStatic
     fun fetchDecrypted(context: Context, url: String, onBytes: (ByteArray) -> Unit) {
@@ -44,6 +44,7 @@ object FileUtil {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) return response.close()
                     onBytes(SM4Util.decrypt_ECB_Padding(encryptPwd.toByteArray(), response.body?.bytes()))
                 }
             })

@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
             .execute(LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(), userPassword, userAccount, ref(), ref()))
         val mAgreementParams: MutableMap<String, String> = HashMap()
-        mAgreementParams["AgreementAccount"] = binding.etUsername.text?.trim().toString()
+        mAgreementParams["AgreementAccount"] = userAccount.trim()
         mAgreementParams["AgreementApp"] = "REMOTE"
         OkGo.post<BaseResponse<AgreementModel>>("https://interface.example/api/AndroidApiCore/SignedAgreement")
             .params(OkParamsUtil.getBaseMapParams(mAgreementParams, nonNullText))

@@ -95,6 +95,7 @@ class MyFragment : BaseKtFragment<FragmentMyLayoutBinding>() {
                             "TAG",
                             "onCallFail: "
                         )
+                        ToastUtil.showToast(context, msg)
                     }
                 })
                 NemoSDK.getInstance().getRecordingUri(meetingNo)

@@ -396,15 +396,16 @@ class OrganizationInfoActivity : BaseActivity<ActivityOrganizationInfoBinding>()
                 override fun onSuccess(
                     response: com.lzy.okgo.model.Response<BaseResponse<UserInfoModel>>
                 ) {
-                    // Calling the Android end also pushes a call notice to the callee's account.
-                    if (s == "1"){
+                    // Calling the Android end also pushes a call notice to the callee's account,
+                    // when that end has a number to call.
+                    if (s == "1" && !response.body().data?.callNumber.isNullOrEmpty()){
                         sendPush()
                     }
                     // The number and password returned for the chosen endpoint are passed on.
-                    // goCall rejects a null or empty number.
+                    // goCall rejects a null or empty number; no data for the endpoint gives a null number.
                     goCall(
-                        response.body().data.callNumber,
-                        response.body().data.meetingPassword
+                        response.body().data?.callNumber,
+                        response.body().data?.meetingPassword
                     )
                 }
             })

@@ -101,8 +101,8 @@ class OrganizationListFragment : BaseKtFragment<FragmentOrganizationListLayoutBi
                     }
                 }
                 if (modelList.isNotEmpty()) {
-                    parent.child = modelList
-                    newList.add(parent)
+                    // A copy, so the full list keeps all children for the next search.
+                    newList.add(parent.copy(child = modelList))
                 }
             }
         }

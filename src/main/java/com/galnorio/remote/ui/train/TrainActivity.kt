@@ -174,9 +174,16 @@ class TrainActivity : BaseActivity<ActivityTrainBinding>(), OnTrainFileListener 
                 .build()
             okHttpClient.newCall(request).enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    runOnUiThread { Toast.makeText(this@TrainActivity, "下载失败", Toast.LENGTH_SHORT).show() }
                 }
 
                 override fun onResponse(call: Call, response: okhttp3.Response) {
+                    // An error status has no file to decrypt or cache.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        onFailure(call, IOException("HTTP " + response.code))
+                        return
+                    }
                     // 下载的文件经SM4加密，解密后缓存到本地
                     val decrypt_ECB_Padding = SM4Util.decrypt_ECB_Padding(
                         encryptPwd.toByteArray(),

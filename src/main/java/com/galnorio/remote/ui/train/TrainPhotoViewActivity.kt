@@ -27,7 +27,8 @@ class TrainPhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>() {
         FileUtil.fetchDecrypted(this, path) { result ->
             val bitmap = BitmapFactory.decodeByteArray(result, 0, result.size)
             runOnUiThread {
-                Glide.with(this@TrainPhotoViewActivity).load(bitmap).into(binding.pvImg)
+                // The screen may have been left while the file was fetched.
+                if (!isDestroyed) Glide.with(this@TrainPhotoViewActivity).load(bitmap).into(binding.pvImg)
             }
         }
     }

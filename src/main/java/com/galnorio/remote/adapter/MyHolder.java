@@ -26,15 +26,15 @@ import org.greenrobot.eventbus.EventBus;
 public class MyHolder extends TreeNode.BaseNodeViewHolder<TrainListModel> {
 
     /**
-     * page sets the left indent: the spacer is page × 40dp wide, so page 2 gives 80dp and page 0
+     * level sets the left indent: the spacer is level × 40dp wide, so level 2 gives 80dp and level 0
      * gives no indent.
      */
-    private int page;
+    private int level;
     private Context mContext;
-    public MyHolder(int page,Context context) {
+    public MyHolder(int level,Context context) {
         super(context);
         this.mContext = context;
-        this.page = page;
+        this.level = level;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class MyHolder extends TreeNode.BaseNodeViewHolder<TrainListModel> {
 
         tvValue.setText(value.getNodeName());
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
-        layoutParams.width = page*SizeConvert.dp2px(mContext,40);
+        layoutParams.width = level*SizeConvert.dp2px(mContext,40);
         holder.setLayoutParams(layoutParams);
 
         // The expand icon shows only when the node has children; getNodes() must not return null

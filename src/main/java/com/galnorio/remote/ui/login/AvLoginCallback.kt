@@ -10,12 +10,12 @@ import com.galnorio.remote.util.OkParamsUtil
 import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
-internal class AvLoginCallback(val passwordEncryptedG: Ref.ObjectRef<String>,
+internal class AvLoginCallback(val passwordEncrypted: Ref.ObjectRef<String>,
                                val activity: LoginActivity,
-                               val decryptedGenericMD5: Ref.ObjectRef<String>
+                               val decryptedGenericMd5: Ref.ObjectRef<String>
 ) : JsonCallBack<BaseResponse<LoginCallback>>() {
     override fun onSuccess(response: Response<BaseResponse<LoginCallback>>) {
-        if (passwordEncryptedG.element.equals(response.body().data.password)) {
+        if (passwordEncrypted.element.equals(response.body().data.password)) {
             activity.saveLoginInfo(response.body().data)
             val map  = HashMap<String, String>()
 
@@ -24,7 +24,7 @@ internal class AvLoginCallback(val passwordEncryptedG: Ref.ObjectRef<String>,
 
             //gateway=SignAgreement
             OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/SignAgreement")
-                .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMD5.element))
+                .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMd5.element))
                 .execute(SignAgreementCallback(activity)as Callback<Any>)
         } else {
             Toast.makeText(activity, "用户名或密码错误，请重新输入!", Toast.LENGTH_SHORT).show()

@@ -8,30 +8,30 @@ import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
 class EncryptPwdCallback: JsonCallBack<BaseResponse<FTPConfigModel>>{
-    private lateinit var zacdeDecrypted:Ref.ObjectRef<String> //解密用的密钥
-    private lateinit var zamno:Ref.ObjectRef<String> //加密密码
-    private lateinit var zamnoDecrypted:Ref.ObjectRef<String> //解密密码
+    private lateinit var decryptedPwdData:Ref.ObjectRef<String> //解密用的密钥
+    private lateinit var encryptedFilePwd:Ref.ObjectRef<String> //加密密码
+    private lateinit var decryptedFilePwd:Ref.ObjectRef<String> //解密密码
     private lateinit var activity:LoginActivity
 
     constructor(
-        zamno:Ref.ObjectRef<String>,
-        zamnoDecrypted:Ref.ObjectRef<String>,
-        zacdeDecrypted:Ref.ObjectRef<String>,
+        encryptedFilePwd:Ref.ObjectRef<String>,
+        decryptedFilePwd:Ref.ObjectRef<String>,
+        decryptedPwdData:Ref.ObjectRef<String>,
         activity:LoginActivity): super(){
-        this.zamno=zamno
-        this.zamnoDecrypted=zamnoDecrypted
-        this.zacdeDecrypted=zacdeDecrypted
+        this.encryptedFilePwd=encryptedFilePwd
+        this.decryptedFilePwd=decryptedFilePwd
+        this.decryptedPwdData=decryptedPwdData
         this.activity=activity
     }
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>) {
-        this.zamno.element=response.body().data.encryptPwd
+        this.encryptedFilePwd.element=response.body().data.encryptPwd
         // SM4解密_ECB模式 先解密出来加密密码 再保存
-        zamnoDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(
-            zacdeDecrypted.element,zamno.element
+        decryptedFilePwd.element = SM4Util.decrypt_ECB_Padding_Data(
+            decryptedPwdData.element,encryptedFilePwd.element
         )
         // 保存到缓存中
-        SharedPreferenceUtil.getInstance().put(activity,"encryptPwd",zamnoDecrypted.element)
+        SharedPreferenceUtil.getInstance().put(activity,"encryptPwd",decryptedFilePwd.element)
     }
 
     override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>?) {

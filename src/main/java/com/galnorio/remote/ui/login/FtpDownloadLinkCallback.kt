@@ -8,31 +8,31 @@ import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
 class FtpDownloadLinkCallback:JsonCallBack<BaseResponse<FTPConfigModel>>{
-    private lateinit var zalmn: Ref.ObjectRef<String>
-    private lateinit var zalmnDecrypted: Ref.ObjectRef<String>
-    private lateinit var zacdeDecrypted: Ref.ObjectRef<String>
+    private lateinit var encryptedFtpDownloadLink: Ref.ObjectRef<String>
+    private lateinit var decryptedFtpDownloadLink: Ref.ObjectRef<String>
+    private lateinit var decryptedPwdData: Ref.ObjectRef<String>
     private lateinit var activity: LoginActivity
 
 
     constructor(
-        zalmn: Ref.ObjectRef<String>,
-        zalmnDecrypted: Ref.ObjectRef<String>,
-        zacdeDecrypted: Ref.ObjectRef<String>,
+        encryptedFtpDownloadLink: Ref.ObjectRef<String>,
+        decryptedFtpDownloadLink: Ref.ObjectRef<String>,
+        decryptedPwdData: Ref.ObjectRef<String>,
         activity: LoginActivity
     ):super(){
-        this.zalmn=zalmn
-        this.zalmnDecrypted=zalmnDecrypted
-        this.zacdeDecrypted=zacdeDecrypted
+        this.encryptedFtpDownloadLink=encryptedFtpDownloadLink
+        this.decryptedFtpDownloadLink=decryptedFtpDownloadLink
+        this.decryptedPwdData=decryptedPwdData
         this.activity=activity
     }
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>) {
-        this.zalmn.element=response.body().data.encryptPwd  //先把加密密文赋值，再解密
-        zalmnDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(
-            zacdeDecrypted.element,zalmn.element
+        this.encryptedFtpDownloadLink.element=response.body().data.encryptPwd  //先把加密密文赋值，再解密
+        decryptedFtpDownloadLink.element = SM4Util.decrypt_ECB_Padding_Data(
+            decryptedPwdData.element,encryptedFtpDownloadLink.element
         )
         // 保存到缓存中
-        SharedPreferenceUtil.getInstance().put(activity,"FTPDownloadLink",zalmnDecrypted.element)
+        SharedPreferenceUtil.getInstance().put(activity,"FTPDownloadLink",decryptedFtpDownloadLink.element)
     }
 
     override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>?) {

@@ -8,29 +8,29 @@ import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
 class FtpRootFolderCallback:JsonCallBack<BaseResponse<FTPConfigModel>>{
-    private lateinit var zaghi: Ref.ObjectRef<String>
-    private lateinit var zaghiDecrypted: Ref.ObjectRef<String>
-    private lateinit var zacdeDecrypted: Ref.ObjectRef<String>
+    private lateinit var encryptedFtpRootFolder: Ref.ObjectRef<String>
+    private lateinit var decryptedFtpRootFolder: Ref.ObjectRef<String>
+    private lateinit var decryptedPwdData: Ref.ObjectRef<String>
     private lateinit var activity: LoginActivity
     constructor(
-        zaghi: Ref.ObjectRef<String>,
-        zaghiDecrypted: Ref.ObjectRef<String>,
-        zacdeDecrypted: Ref.ObjectRef<String>,
+        encryptedFtpRootFolder: Ref.ObjectRef<String>,
+        decryptedFtpRootFolder: Ref.ObjectRef<String>,
+        decryptedPwdData: Ref.ObjectRef<String>,
         activity: LoginActivity
     ):super(){
-        this.zaghi=zaghi
-        this.zaghiDecrypted=zaghiDecrypted
-        this.zacdeDecrypted=zacdeDecrypted
+        this.encryptedFtpRootFolder=encryptedFtpRootFolder
+        this.decryptedFtpRootFolder=decryptedFtpRootFolder
+        this.decryptedPwdData=decryptedPwdData
         this.activity=activity
     }
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>) {
-        this.zaghi.element=response.body().data.encryptPwd  //先把加密密文赋值，再解密
-        zaghiDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(
-            zacdeDecrypted.element,zaghi.element
+        this.encryptedFtpRootFolder.element=response.body().data.encryptPwd  //先把加密密文赋值，再解密
+        decryptedFtpRootFolder.element = SM4Util.decrypt_ECB_Padding_Data(
+            decryptedPwdData.element,encryptedFtpRootFolder.element
         )
         // 保存到缓存中
-        SharedPreferenceUtil.getInstance().put(activity,"FTPRootFolder",zaghiDecrypted.element)
+        SharedPreferenceUtil.getInstance().put(activity,"FTPRootFolder",decryptedFtpRootFolder.element)
     }
 
     override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<FTPConfigModel>>?) {

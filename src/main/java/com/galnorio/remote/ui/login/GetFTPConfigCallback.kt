@@ -11,53 +11,53 @@ import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
-internal class GetFTPConfigCallback(val zabcd: Ref.ObjectRef<String>,
-                                 val zabcdDecrypted: Ref.ObjectRef<String>,
+internal class GetFTPConfigCallback(val encryptedGenericPwd: Ref.ObjectRef<String>,
+                                 val decryptedGenericPwd: Ref.ObjectRef<String>,
                                  val activity: LoginActivity,
                                  val map: MutableMap<String, String>,
-                                 val decryptedGenericMD5: Ref.ObjectRef<String>,
-                                 val zacde: Ref.ObjectRef<String>,
-                                 val zacdeDecrypted: Ref.ObjectRef<String>,
-                                 val zamno: Ref.ObjectRef<String>,
-                                 val zamnoDecrypted: Ref.ObjectRef<String>,
-                                 val zapqr: Ref.ObjectRef<String>,
-                                 val zapqrDecrypted: Ref.ObjectRef<String>,
-                                 val zaghi: Ref.ObjectRef<String>,
-                                 val zaghiDecrypted: Ref.ObjectRef<String>,
-                                 val zalmn: Ref.ObjectRef<String>,
-                                 val zalmnDecrypted: Ref.ObjectRef<String>,
-                                 val zanop: Ref.ObjectRef<String>,
-                                 val zanopDecrypted: Ref.ObjectRef<String>,
-                                 val zaopq: Ref.ObjectRef<String>,
-                                 val zaopqDecrypted: Ref.ObjectRef<String>
+                                 val decryptedGenericMd5: Ref.ObjectRef<String>,
+                                 val encryptedPwdData: Ref.ObjectRef<String>,
+                                 val decryptedPwdData: Ref.ObjectRef<String>,
+                                 val encryptedFilePwd: Ref.ObjectRef<String>,
+                                 val decryptedFilePwd: Ref.ObjectRef<String>,
+                                 val encryptedIntegrityMd5: Ref.ObjectRef<String>,
+                                 val decryptedIntegrityMd5: Ref.ObjectRef<String>,
+                                 val encryptedFtpRootFolder: Ref.ObjectRef<String>,
+                                 val decryptedFtpRootFolder: Ref.ObjectRef<String>,
+                                 val encryptedFtpDownloadLink: Ref.ObjectRef<String>,
+                                 val decryptedFtpDownloadLink: Ref.ObjectRef<String>,
+                                 val encryptedFtpUser: Ref.ObjectRef<String>,
+                                 val decryptedFtpUser: Ref.ObjectRef<String>,
+                                 val encryptedFtpPassword: Ref.ObjectRef<String>,
+                                 val decryptedFtpPassword: Ref.ObjectRef<String>
 ) : JsonCallBack<BaseResponse<FTPConfigModel>>() {
     override fun onSuccess(response: Response<BaseResponse<FTPConfigModel>>) {
-        zabcd.element = response.body().data.encryptPwd
-        zabcdDecrypted.element = SM4Util.decrypt_ECB_Padding_Data("YOUR_GENERIC_KEY", zabcd.element)
+        encryptedGenericPwd.element = response.body().data.encryptPwd
+        decryptedGenericPwd.element = SM4Util.decrypt_ECB_Padding_Data("YOUR_GENERIC_KEY", encryptedGenericPwd.element)
         // 保存encryptPwdGeneric
-        SharedPreferenceUtil.getInstance().put(activity, "encryptPwdGeneric", zabcdDecrypted.element)
+        SharedPreferenceUtil.getInstance().put(activity, "encryptPwdGeneric", decryptedGenericPwd.element)
 
         //gateway=GetZACDE
         OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/GetZACDE")
-            .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMD5.element))
-            .execute(FtpConfigCallback(zacde,
-                zacdeDecrypted,
-                zabcdDecrypted,
+            .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMd5.element))
+            .execute(FtpConfigCallback(encryptedPwdData,
+                decryptedPwdData,
+                decryptedGenericPwd,
                 activity,
                 map,
-                decryptedGenericMD5,
-                zamno,
-                zamnoDecrypted,
-                zapqr,
-                zapqrDecrypted,
-                zaghi,
-                zaghiDecrypted,
-                zalmn,
-                zalmnDecrypted,
-                zanop,
-                zanopDecrypted,
-                zaopq,
-                zaopqDecrypted
+                decryptedGenericMd5,
+                encryptedFilePwd,
+                decryptedFilePwd,
+                encryptedIntegrityMd5,
+                decryptedIntegrityMd5,
+                encryptedFtpRootFolder,
+                decryptedFtpRootFolder,
+                encryptedFtpDownloadLink,
+                decryptedFtpDownloadLink,
+                encryptedFtpUser,
+                decryptedFtpUser,
+                encryptedFtpPassword,
+                decryptedFtpPassword
             ) as Callback<Any>)
 
     }

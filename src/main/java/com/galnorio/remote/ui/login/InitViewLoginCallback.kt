@@ -14,30 +14,30 @@ class InitViewLoginCallback
     (
     private val encryptedPwdData: Ref.ObjectRef<String>,
     private val decryptedPwdData: Ref.ObjectRef<String>,
-    private val decryptedGeneric: Ref.ObjectRef<String>,
-    private val passwordEncrypted: Ref.ObjectRef<String>,
+    private val decryptedGenericPwd: Ref.ObjectRef<String>,
+    private val passwordDecrypted: Ref.ObjectRef<String>,
     private val userPassword: String,
     private val activity: LoginActivity,
     private val userAccount: String,
     private val mapGeneric: Map<String, String>,
     private val decryptedGenericMd5: Ref.ObjectRef<String>,
-    private val encryptedIntegrity: Ref.ObjectRef<String>,
-    private val decryptedIntegrity: Ref.ObjectRef<String>,
+    private val encryptedIntegrityMd5: Ref.ObjectRef<String>,
+    private val decryptedIntegrityMd5: Ref.ObjectRef<String>,
     ) : JsonCallBack<BaseResponse<FTPConfigModel>>() {
     override fun onSuccess(response: Response<BaseResponse<FTPConfigModel>>) {
         encryptedPwdData.element = response.body().data.encryptPwd
-        decryptedPwdData.element = SM4Util.decrypt_ECB_Padding_Data(decryptedGeneric.element, encryptedPwdData.element)
-        passwordEncrypted.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, userPassword)
+        decryptedPwdData.element = SM4Util.decrypt_ECB_Padding_Data(decryptedGenericPwd.element, encryptedPwdData.element)
+        passwordDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, userPassword)
         activity.binding!!.etUsername.setText(userAccount)
-        activity.binding!!.etPassword.setText(passwordEncrypted.element)
+        activity.binding!!.etPassword.setText(passwordDecrypted.element)
         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdData", decryptedPwdData.element)
         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAPQR")
             .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(
                 object : JsonCallBack<BaseResponse<FTPConfigModel>>() {
                     override fun onSuccess(response: Response<BaseResponse<FTPConfigModel>>) {
-                        encryptedIntegrity.element = response.body().data.encryptPwd
-                        decryptedIntegrity.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, encryptedIntegrity.element)
-                        SharedPreferenceUtil.getInstance().put(activity, "IntegrityMD5", decryptedIntegrity.element)
+                        encryptedIntegrityMd5.element = response.body().data.encryptPwd
+                        decryptedIntegrityMd5.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, encryptedIntegrityMd5.element)
+                        SharedPreferenceUtil.getInstance().put(activity, "IntegrityMD5", decryptedIntegrityMd5.element)
                     }
 
                     override fun onError(response: Response<BaseResponse<FTPConfigModel>>) {

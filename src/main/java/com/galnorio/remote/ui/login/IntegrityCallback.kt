@@ -11,18 +11,18 @@ import com.galnorio.remote.util.SharedPreferenceUtil
 import com.galnorio.remote.widget.JsonCallBack
 import kotlin.jvm.internal.Ref
 
-internal class IntegrityCallback(val zapqr: Ref.ObjectRef<String>,
-                                    val zapqrDecrypted: Ref.ObjectRef<String>,
-                                    val zacdeDecrypted: Ref.ObjectRef<String>,
+internal class IntegrityCallback(val encryptedIntegrityMd5: Ref.ObjectRef<String>,
+                                    val decryptedIntegrityMd5: Ref.ObjectRef<String>,
+                                    val decryptedPwdData: Ref.ObjectRef<String>,
                                     val activity: LoginActivity,
-                                    val passwordEncryptedG: Ref.ObjectRef<String>,
-                                    val decryptedGenericMD5: Ref.ObjectRef<String>
+                                    val passwordEncrypted: Ref.ObjectRef<String>,
+                                    val decryptedGenericMd5: Ref.ObjectRef<String>
 ) : JsonCallBack<BaseResponse<FTPConfigModel>>() {
     override fun onSuccess(response: Response<BaseResponse<FTPConfigModel>>) {
-        zapqr.element = response.body().data.encryptPwd
-        zapqrDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(zacdeDecrypted.element, zapqr.element)
+        encryptedIntegrityMd5.element = response.body().data.encryptPwd
+        decryptedIntegrityMd5.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, encryptedIntegrityMd5.element)
         // 保存IntegrityMD5
-        SharedPreferenceUtil.getInstance().put(activity, "IntegrityMD5", zapqrDecrypted.element)
+        SharedPreferenceUtil.getInstance().put(activity, "IntegrityMD5", decryptedIntegrityMd5.element)
 
         val map  = HashMap<String, String>()
         map.put("loginname",activity.binding.etUsername.text?.trim().toString() )
@@ -33,8 +33,8 @@ internal class IntegrityCallback(val zapqr: Ref.ObjectRef<String>,
 
         //gateway=AvLogin
         OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/AvLogin")
-            .params(OkParamsUtil.getBaseMapParams(map, zapqrDecrypted.element))
-            .execute(AvLoginCallback(passwordEncryptedG, activity, decryptedGenericMD5)as Callback<Any>)
+            .params(OkParamsUtil.getBaseMapParams(map, decryptedIntegrityMd5.element))
+            .execute(AvLoginCallback(passwordEncrypted, activity, decryptedGenericMd5)as Callback<Any>)
 
     }
 

@@ -64,18 +64,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         val mParams: MutableMap<String, String> = HashMap()
         mParams["Account"] = userAccount
 
-        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
         OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
-            .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(), userPassword, userAccount, ref(), ref()))
+            .params(OkParamsUtil.getBaseMapParams(mParams, decryptedGenericMd5))
+            .execute(LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(decryptedGenericMd5), ref(), ref(), ref(), userPassword, userAccount, ref(), ref()))
         val mAgreementParams: MutableMap<String, String> = HashMap()
         mAgreementParams["AgreementAccount"] = userAccount.trim()
         mAgreementParams["AgreementApp"] = "REMOTE"
         OkGo.post<BaseResponse<AgreementModel>>("https://interface.example/api/AndroidApiCore/SignedAgreement")
-            .params(OkParamsUtil.getBaseMapParams(mAgreementParams, nonNullText))
+            .params(OkParamsUtil.getBaseMapParams(mAgreementParams, decryptedGenericMd5))
             .execute(object : JsonCallBack<BaseResponse<AgreementModel>>() {
                 override fun onSuccess(response: Response<BaseResponse<AgreementModel>>) {
                    SharedPreferenceUtil.getInstance().put(this@LoginActivity,"SignedAgreement",response.body().data.signed)
@@ -96,8 +96,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                s?.let { nonNullText ->
-                    if (nonNullText.isNotEmpty()) {
+                s?.let { text ->
+                    if (text.isNotEmpty()) {
                         binding.ivClean.visibility = View.VISIBLE
 
 
@@ -105,12 +105,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
                         mParams["AgreementAccount"] = binding.etUsername.text?.trim().toString()
                         mParams["AgreementApp"] = "REMOTE"
 
-                        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+                        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
                             "ro%pR^ebWfwY<KPx",
                             "PWLkAqeN6CjxMvlq+DBRMg=="
                         )
                         OkGo.post<BaseResponse<AgreementModel>>("https://interface.example/api/AndroidApiCore/SignedAgreement")
-                            .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
+                            .params(OkParamsUtil.getBaseMapParams(mParams, decryptedGenericMd5))
                             .execute(AgreementCallback(this@LoginActivity))
 
 
@@ -182,13 +182,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         val mParams: MutableMap<String, String> = HashMap()
         mParams["Account"] = userAccount
 
-        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
         OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
-            .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(GoLoginCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(), userPassword,
+            .params(OkParamsUtil.getBaseMapParams(mParams, decryptedGenericMd5))
+            .execute(GoLoginCallback(ref(), ref(), this, mParams, ref(decryptedGenericMd5), ref(), ref(), ref(), userPassword,
                 ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref()))
     }
 
@@ -197,13 +197,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         val mParams: MutableMap<String, String> = HashMap()
         mParams["Account"] = userAccount
 
-        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
         OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
-            .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
-            .execute(GetFTPConfigCallback(ref(), ref(), this, mParams, ref(nonNullText),
+            .params(OkParamsUtil.getBaseMapParams(mParams, decryptedGenericMd5))
+            .execute(GetFTPConfigCallback(ref(), ref(), this, mParams, ref(decryptedGenericMd5),
                 ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref(), ref()))
     }
 
@@ -255,14 +255,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
         val mParams: MutableMap<String, String> = HashMap()
         mParams["Account"] = mList[position].account
 
-        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
             "ro%pR^ebWfwY<KPx",
             "PWLkAqeN6CjxMvlq+DBRMg=="
         )
         OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.example/api/AndroidApiCore/GetZABCD")
-            .params(OkParamsUtil.getBaseMapParams(mParams, nonNullText))
+            .params(OkParamsUtil.getBaseMapParams(mParams, decryptedGenericMd5))
             .execute(
-                LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(nonNullText), ref(), ref(), ref(),
+                LoginInitViewGenericCallback(ref(), ref(), this, mParams, ref(decryptedGenericMd5), ref(), ref(), ref(),
                     mList[position].password, mList[position].account, ref(), ref())
             )
         binding.etUsername.setText(mList[position].account)
@@ -299,7 +299,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
                         mParams["thirdid"] = thirdid
                         mParams["thirdtype"] = thirdtype
 
-                        val nonNullText = SM4Util.decrypt_ECB_Padding_Data(
+                        val decryptedGenericMd5 = SM4Util.decrypt_ECB_Padding_Data(
                             "ro%pR^ebWfwY<KPx",
                             "PWLkAqeN6CjxMvlq+DBRMg=="
                         )
@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), OnLoginPopListener {
                             .params(
                                 OkParamsUtil.getBaseMapParams(
                                     mParams,
-                                    nonNullText
+                                    decryptedGenericMd5
                                 )
                             )
                             .execute(object : JsonCallBack<BaseResponse<String>>() {

@@ -16,9 +16,9 @@ class LoginInitViewGenericCallback(
     private val activity: LoginActivity,
     private val genericMap: Map<String, String>,
     private val decryptedGenericMd5: Ref.ObjectRef<String>,
-    private val encryptedZacde: Ref.ObjectRef<String>,
-    private val decryptedZacde: Ref.ObjectRef<String>,
-    private val encryptedPassword: Ref.ObjectRef<String>,
+    private val encryptedPwdData: Ref.ObjectRef<String>,
+    private val decryptedPwdData: Ref.ObjectRef<String>,
+    private val passwordDecrypted: Ref.ObjectRef<String>,
     private val userPassword: String,
     private val userAccount: String,
     private val encryptedIntegrityMd5: Ref.ObjectRef<String>,
@@ -37,10 +37,10 @@ class LoginInitViewGenericCallback(
             .params(OkParamsUtil.getBaseMapParams(genericMap, decryptedGenericMd5.element))
             .execute(
                 InitViewLoginCallback(
-                    encryptedZacde,
-                    decryptedZacde,
+                    encryptedPwdData,
+                    decryptedPwdData,
                     decryptedGenericPwd,
-                    encryptedPassword,
+                    passwordDecrypted,
                     userPassword,
                     activity,
                     userAccount,

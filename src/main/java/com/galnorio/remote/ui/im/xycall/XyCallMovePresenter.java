@@ -28,7 +28,7 @@ public class XyCallMovePresenter {
         time.start();
     }
 
-    public boolean callNext(boolean fag) {
+    public boolean callNext(boolean hangUpFirst) {
 
         if (mCallList == null) {
             mCallList = new ArrayList<>();
@@ -36,7 +36,7 @@ public class XyCallMovePresenter {
 
         if (mCurrentPosition < mCallList.size()) {
             final CallMoveModel model = mCallList.get(mCurrentPosition);
-            if (fag)
+            if (hangUpFirst)
                 NemoSDK.getInstance().hangup();
             if (time != null) {
                 time.cancel();

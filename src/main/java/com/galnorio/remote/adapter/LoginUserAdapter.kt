@@ -5,9 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.ImageView
-import android.widget.TextView
-import com.galnorio.remote.R
 import com.galnorio.remote.model.LoginCallback
 
 class LoginUserAdapter(context: Context, resource: Int, objects: List<LoginCallback>) :
@@ -18,10 +15,7 @@ class LoginUserAdapter(context: Context, resource: Int, objects: List<LoginCallb
     private val resource: Int
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // attachToRoot is false: the list view adds the returned row itself.
-        val view = LayoutInflater.from(context).inflate(resource, parent, false)
-        val tvName = view.findViewById<TextView>(R.id.tv_name)
-        val ivDelete = view.findViewById<ImageView>(R.id.iv_delete)
-        return view
+        return LayoutInflater.from(context).inflate(resource, parent, false)
     }
 
     init {

@@ -55,7 +55,6 @@ class AppApplication : Application() {
      * 初始化默认值
      */
     private fun initDefaultPicker() {
-        val mhandle = AppApplication.mContext;
         run {
             // PickerView 定制
             PickerView.sDefaultVisibleItemCount = 5
@@ -69,7 +68,7 @@ class AppApplication : Application() {
 
         run {
             // BasePicker 定制
-            val padding: Int = Util.dip2px(mhandle, 20f)
+            val padding: Int = Util.dip2px(mContext, 20f)
             BasePicker.sDefaultPaddingRect = Rect(
                 padding,
                 padding,
@@ -83,11 +82,11 @@ class AppApplication : Application() {
             // ItemDecoration 定制
             DefaultCenterDecoration.sDefaultLineWidth = 0.5f
             DefaultCenterDecoration.sDefaultLineColor = mContext.getResources().getColor(R.color.colorLineGrayE9E9E9)
-            val left: Int =  Util.dip2px(mhandle, 10f)
+            val left: Int =  Util.dip2px(mContext, 10f)
             // Top and bottom are 2dp converted and then negated, unlike the positive 10dp sides.
-            val top = -Util.dip2px(mhandle, 2f)
-            val right: Int = Util.dip2px(mhandle, 10f)
-            val bottom = -Util.dip2px(mhandle, 2f)
+            val top = -Util.dip2px(mContext, 2f)
+            val right: Int = Util.dip2px(mContext, 10f)
+            val bottom = -Util.dip2px(mContext, 2f)
             DefaultCenterDecoration.sDefaultMarginRect = Rect(left, top, right, bottom)
         }
     }

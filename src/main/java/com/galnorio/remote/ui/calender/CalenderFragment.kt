@@ -100,7 +100,7 @@ class CalenderFragment : BaseKtFragment<FragmentCalenderLayoutBinding>(), OnBase
                 .params(OkParamsUtil.getBaseMapParams(params,md5))
                 .execute(object : JsonCallBack<BaseResponse<List<DateCallback>>>() {
                     override fun onSuccess(response: Response<BaseResponse<List<DateCallback>>>) {
-                        setAdapter((response.body() as BaseResponse<List<DateCallback>>).data)
+                        setAdapter(response.body().data)
                     }
                 })
     }

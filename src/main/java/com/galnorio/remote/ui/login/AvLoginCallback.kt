@@ -2,8 +2,8 @@ package com.galnorio.remote.ui.login
 
 import android.widget.Toast
 import com.lzy.okgo.OkGo
-import com.lzy.okgo.callback.Callback
 import com.lzy.okgo.model.Response
+import com.galnorio.remote.model.AgreementModel
 import com.galnorio.remote.model.BaseResponse
 import com.galnorio.remote.model.LoginCallback
 import com.galnorio.remote.util.OkParamsUtil
@@ -23,9 +23,9 @@ internal class AvLoginCallback(val passwordEncrypted: Ref.ObjectRef<String>,
             map.put("AgreementApp", "REMOTE");
 
             //gateway=SignAgreement
-            OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/SignAgreement")
+            OkGo.post<BaseResponse<AgreementModel>>("https://interface.service.example/api/AndroidApiCore/SignAgreement")
                 .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMd5.element))
-                .execute(SignAgreementCallback(activity)as Callback<Any>)
+                .execute(SignAgreementCallback(activity))
         } else {
             Toast.makeText(activity, "用户名或密码错误，请重新输入!", Toast.LENGTH_SHORT).show()
         }

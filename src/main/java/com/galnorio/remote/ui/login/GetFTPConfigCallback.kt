@@ -1,7 +1,6 @@
 package com.galnorio.remote.ui.login
 
 import com.lzy.okgo.OkGo
-import com.lzy.okgo.callback.Callback
 import com.lzy.okgo.model.Response
 import com.galnorio.remote.model.BaseResponse
 import com.galnorio.remote.model.FTPConfigModel
@@ -38,7 +37,7 @@ internal class GetFTPConfigCallback(val encryptedGenericPwd: Ref.ObjectRef<Strin
         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdGeneric", decryptedGenericPwd.element)
 
         //gateway=GetZACDE
-        OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/GetZACDE")
+        OkGo.post<BaseResponse<FTPConfigModel>>("https://interface.service.example/api/AndroidApiCore/GetZACDE")
             .params(OkParamsUtil.getBaseMapParams(map, decryptedGenericMd5.element))
             .execute(FtpConfigCallback(encryptedPwdData,
                 decryptedPwdData,
@@ -58,7 +57,7 @@ internal class GetFTPConfigCallback(val encryptedGenericPwd: Ref.ObjectRef<Strin
                 decryptedFtpUser,
                 encryptedFtpPassword,
                 decryptedFtpPassword
-            ) as Callback<Any>)
+            ))
 
     }
 

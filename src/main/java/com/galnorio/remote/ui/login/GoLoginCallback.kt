@@ -45,7 +45,7 @@ class GoLoginCallback(
                         encryptedPwdData.element = response.body().data.encryptPwd
                         decryptedPwdData.element = SM4Util.decrypt_ECB_Padding_Data(decryptedGenericPwd.element, encryptedPwdData.element)
                         passwordEncrypted.element = SM4Util.encrypt_ECB_Padding_Data(decryptedPwdData.element, userPassword)
-                        activity.binding!!.etPassword.setText(userPassword)
+                        activity.binding.etPassword.setText(userPassword)
                         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdData", decryptedPwdData.element)
                         //MNO 接口配置
                         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAMNO")

@@ -28,8 +28,8 @@ class InitViewLoginCallback
         encryptedPwdData.element = response.body().data.encryptPwd
         decryptedPwdData.element = SM4Util.decrypt_ECB_Padding_Data(decryptedGenericPwd.element, encryptedPwdData.element)
         passwordDecrypted.element = SM4Util.decrypt_ECB_Padding_Data(decryptedPwdData.element, userPassword)
-        activity.binding!!.etUsername.setText(userAccount)
-        activity.binding!!.etPassword.setText(passwordDecrypted.element)
+        activity.binding.etUsername.setText(userAccount)
+        activity.binding.etPassword.setText(passwordDecrypted.element)
         SharedPreferenceUtil.getInstance().put(activity, "encryptPwdData", decryptedPwdData.element)
         OkGo.post<BaseResponse<FTPConfigModel>>("https://api.service.example/api/AndroidApiCore/GetZAPQR")
             .params(OkParamsUtil.getBaseMapParams(mapGeneric, decryptedGenericMd5.element)).execute(

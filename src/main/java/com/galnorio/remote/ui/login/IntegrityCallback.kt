@@ -1,10 +1,10 @@
 package com.galnorio.remote.ui.login
 
 import com.lzy.okgo.OkGo
-import com.lzy.okgo.callback.Callback
 import com.lzy.okgo.model.Response
 import com.galnorio.remote.model.BaseResponse
 import com.galnorio.remote.model.FTPConfigModel
+import com.galnorio.remote.model.LoginCallback
 import com.galnorio.remote.util.OkParamsUtil
 import com.galnorio.remote.util.SM4Util
 import com.galnorio.remote.util.SharedPreferenceUtil
@@ -27,14 +27,12 @@ internal class IntegrityCallback(val encryptedIntegrityMd5: Ref.ObjectRef<String
         val map  = HashMap<String, String>()
         map.put("loginname",activity.binding.etUsername.text?.trim().toString() )
 
-        var password = activity.binding.etPassword.text?.trim().toString()
-
         map.put("useend",  "1")
 
         //gateway=AvLogin
-        OkGo.post<Any>("https://interface.service.example/api/AndroidApiCore/AvLogin")
+        OkGo.post<BaseResponse<LoginCallback>>("https://interface.service.example/api/AndroidApiCore/AvLogin")
             .params(OkParamsUtil.getBaseMapParams(map, decryptedIntegrityMd5.element))
-            .execute(AvLoginCallback(passwordEncrypted, activity, decryptedGenericMd5)as Callback<Any>)
+            .execute(AvLoginCallback(passwordEncrypted, activity, decryptedGenericMd5))
 
     }
 

@@ -185,11 +185,10 @@ class TrainActivity : BaseActivity<ActivityTrainBinding>(), OnTrainFileListener 
                         return
                     }
                     // 下载的文件经SM4加密，解密后缓存到本地
-                    val decrypt_ECB_Padding = SM4Util.decrypt_ECB_Padding(
+                    var file = FileUtil.bytes2File(SM4Util.decrypt_ECB_Padding(
                         encryptPwd.toByteArray(),
                         response.body?.bytes()
-                    )
-                    var file = FileUtil.bytes2File(decrypt_ECB_Padding, cacheFile)
+                    ), cacheFile)
                     if (file.exists()) {
                         startActivity(
                             Intent(this@TrainActivity, TbsReaderViewActivity::class.java)

@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Issue 6: the calendar (J7), booking a meeting (J8) and choosing its participants. A phone tall enough for
+/** The calendar, booking a meeting and choosing its participants. A phone tall enough for
  *  a six-week month above the day list. */
 @Config(qualifiers = "w360dp-h800dp")
 class CalendarTest : AppTest() {
